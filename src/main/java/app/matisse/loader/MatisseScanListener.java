@@ -1,0 +1,21 @@
+package app.matisse.loader;
+
+import android.util.Log;
+
+import app.matisse.core.internal.util.MediaScanner.ScanFinishListener;
+
+import com.zhihu.matisse.ui.MatisseActivity;
+
+/**
+ * Only logs that a media scan finished; it keeps no reference to the activity.
+ */
+public class MatisseScanListener implements ScanFinishListener {
+    public MatisseScanListener(final MatisseActivity activity) {
+        // not used
+    }
+
+    @Override
+    public void onScanFinished() {
+        Log.i("SingleMediaScanner", "scan finish!");
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings;
+
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import b.k.a.B;
+
+import app.video.ui.AboutDialogFragment;
+
+public  class HelpClickListener implements Preference.OnPreferenceClickListener {
+    public final SettingsFragment fragment;
+
+    public HelpClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens AboutDialogFragment tagged "HELP" with isAbout set to true. Returning true marks the
+     * click handled.
+     */
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        b.k.a.n fm = fragment.c().s();
+        final AboutDialogFragment mFragmentList = new AboutDialogFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isAbout", true);
+        mFragmentList.f(args);
+        mFragmentList.fa= false;
+        mFragmentList.ga = true;
+        final B ft = fm.a();
+        ((b.k.a.a_2) ft).a(0, mFragmentList, "HELP", 1);
+        ft.a();
+        return true;
+    }
+}

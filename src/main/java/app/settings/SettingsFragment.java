@@ -1,0 +1,142 @@
+package app.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.preference.Preference;
+
+import com.ns.status.videosplitter.R;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class SettingsFragment extends b.r.q
+       implements SettingsView {
+    public AnalyticsPresenter presenter;
+
+    static {
+        Boolean.valueOf(false);
+    }
+
+    public SettingsFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment.
+     *
+     * @return A new instance of fragment SettingsFragment.
+     */
+    public static SettingsFragment newInstance() {
+        // Attaches an empty argument bundle to the new fragment.
+        SettingsFragment fragment = new SettingsFragment();
+        Bundle args = new Bundle();
+        fragment.f(args);
+        return fragment;
+    }
+
+    @Override
+    public void C() {
+        I = true;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+    }
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        // Restore the saved preference hierarchy state and bind the preferences
+        if (savedInstanceState != null) {
+            // Restores hierarchy state only when the "android:preferences" bundle was saved.
+            Bundle pSavedInstanceState = savedInstanceState.getBundle("android:preferences");
+            if (pSavedInstanceState != null) {
+                Preference p = Y.i;
+                if (p != null) {
+                    p.c(pSavedInstanceState);
+                }
+            }
+        }
+        if (aa) {
+            G();
+            if (ha != null) {
+                ha.run();
+                ha = null;
+            }
+        }
+        ba = true;
+
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        b.a.a.a_2 actionBar = 
+                ((b.a.a.m) c()).y();
+        // Skipped when the activity has no action bar.
+        if (actionBar != null)
+            actionBar.c(true);
+
+
+    }
+
+
+
+    /**
+     * Builds the attributions dialog: a WebView showing licenses.html from the app's assets, with
+     * one Close button.
+     */
+    private void buildAttributionsDialog() {
+        final b.a.a.l.a_2 dialog = new b.a.a.l.a_2(c());
+        dialog.a.f = "Attributions";
+        final String filename = "file:android_asset/" + "licenses.html";
+        WebView view = new WebView(c());
+        view.loadUrl(filename);
+
+        // Set after loadUrl; links clicked later still stay inside this WebView.
+        view.setWebViewClient(new InAppWebViewClient(this));
+        AlertController.AlertParams viewParams = dialog.a;
+        viewParams.z = view;
+        viewParams.y = 0;
+        viewParams.E = false;
+
+        DismissClickListener dismissListener = new DismissClickListener(this);
+        AlertController.AlertParams buttonParams = dialog.a;
+        buttonParams.l = "Close";
+        // Close dismisses the dialog.
+        buttonParams.n = dismissListener;
+        dialog.b();
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case android.R.id.home: {
+                c().onBackPressed();
+                break;
+            }
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public void a(Menu menu) {
+        // Hides the cut action on this screen; the menu may not contain it.
+        MenuItem cutMenuItem = menu.findItem(R.id.action_cut);
+        if (cutMenuItem != null) {
+            cutMenuItem.setVisible(false);
+        }
+    }
+
+    /**
+     * Static entry used by the click listeners because buildAttributionsDialog is private.
+     */
+    public static void showAttributions(SettingsFragment fragment) {
+        fragment.buildAttributionsDialog();
+    }
+}

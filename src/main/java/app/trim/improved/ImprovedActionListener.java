@@ -1,0 +1,19 @@
+package app.trim.improved;
+
+import com.ns.videosplitter.improve.ImprovedTrimmer;
+
+import c.e.a.a.b.b_2;
+
+public class ImprovedActionListener implements b_2 {
+    public final ImprovedTrimmer trimmer;
+
+    public ImprovedActionListener(ImprovedTrimmer trimmer) {
+        this.trimmer = trimmer;
+    }
+
+    @Override
+    public void a() {
+        // Each callback reloads the trimmer's video.
+        ImprovedTrimmer.reloadVideo(trimmer);
+    }
+}

@@ -1,0 +1,43 @@
+package app.trim.improved;
+
+import app.trim.k4l.util.BackgroundExecutor;
+import app.trim.k4l.util.TimeFormatter;
+
+import com.ns.videosplitter.improve.ImprovedTrimmer;
+
+import java.io.File;
+
+import i.a.b_2;
+
+/**
+ * Background task that cuts the trimmer's start-to-end range from its source video into
+ * outputFile.
+ */
+public class ImprovedCutTask extends BackgroundExecutor.BaseTask {
+    public final ImprovedTrimmer trimmer;
+    public final File outputFile;
+
+    public ImprovedCutTask(ImprovedTrimmer trimmer, String id, long
+            executeAfterMs, String tag, File outputFile) {
+        super(id, executeAfterMs, tag);
+        this.trimmer = trimmer;
+        this.outputFile = outputFile;
+    }
+
+    @Override
+    public void run() {
+        try {
+            b_2.d.a("TEST12mStartPosition" + ImprovedTrimmer.getStartTime(trimmer) + "END " +
+                    "POSITION" + ImprovedTrimmer.getEndTime(trimmer), new Object[0]);
+            // Times are read when the task runs, not when it is queued, so later range edits are
+            // used.
+            TimeFormatter.cutVideo(ImprovedTrimmer.getVideoUri(trimmer).getPath(), outputFile, ImprovedTrimmer.getDestinationFor(trimmer),
+                    ImprovedTrimmer.getStartTime(trimmer),
+                    ImprovedTrimmer.getEndTime(trimmer),
+                    ImprovedTrimmer.getTrimListener(trimmer));
+        } catch (Throwable e) {
+            // Any throwable, including runtime errors, goes to the default uncaught handler.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

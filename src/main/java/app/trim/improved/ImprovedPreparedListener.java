@@ -1,0 +1,22 @@
+package app.trim.improved;
+
+import com.ns.videosplitter.improve.ImprovedTrimmer;
+
+import c.e.a.a.b.d_2;
+import i.a.b_2;
+
+public class ImprovedPreparedListener implements d_2 {
+    public final ImprovedTrimmer trimmer;
+
+    public ImprovedPreparedListener(ImprovedTrimmer trimmer) {
+        this.trimmer = trimmer;
+    }
+
+    @Override
+    public void a() {
+        ImprovedTrimmer.onPrepared(trimmer);
+        b_2.d.a("onPrepared", new Object[0]);
+        // The label changes only after the trimmer has handled preparation.
+        trimmer.saveButton.setText("Trim Now");
+    }
+}

@@ -1,0 +1,55 @@
+package app.trim.k4l;
+
+import android.os.AsyncTask;
+
+import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmer;
+
+import app.trim.k4l.util.TimeFormatter;
+
+import java.io.File;
+import java.io.IOException;
+
+import i.a.b_2;
+
+/**
+ * Cuts the video into pieces between neighbouring segment points off the UI thread. The piece
+ * index i goes to cutVideo.
+ */
+public class K4LCutTask extends AsyncTask<Void, Void, Void> {
+    public final K4LVideoTrimmer trimmer;
+    public final String outputPrefix;
+
+    public K4LCutTask(K4LVideoTrimmer trimmer, String outputPrefix) {
+        this.trimmer = trimmer;
+        this.outputPrefix = outputPrefix;
+    }
+
+    @Override
+    public Void doInBackground(Void... params) {
+        for (int i = 0; i < K4LVideoTrimmer.getSegmentPoints(trimmer).size(); i++) {
+            int initialIndex = i + 1;
+            if (initialIndex < K4LVideoTrimmer.getSegmentPoints(trimmer).size() - 1) {
+                // Points are multiplied by 1000 before cutting, so 5 becomes 5000.
+                Long initPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(i)) * (1000));
+                Long finalPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(initialIndex)) * (1000));
+                File outputFile = new File(K4LVideoTrimmer.getVideoUri(trimmer).getPath());
+                b_2.d.a("values are start " + initPostX + " end" + finalPostX, new Object[0]);
+                try {
+                    String inputPath = K4LVideoTrimmer.getVideoUri(trimmer).getPath();
+                    outputFile.getName();
+                    TimeFormatter.cutVideo(inputPath, outputFile, outputPrefix, initPostX, finalPostX, K4LVideoTrimmer.getTrimListener(trimmer), i);
+                } catch (IOException e) {
+                    // A failed piece is only logged; the loop moves on to the next pair.
+                    e.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        b_2.d.a("task executed", new Object[0]);
+    }
+}

@@ -1,0 +1,21 @@
+package app.trimmer.handlers;
+
+import android.net.Uri;
+import android.util.Log;
+
+import app.media.callback.c_2;
+
+import java.util.List;
+
+/**
+ * Only logs the chosen paths; uriList and the listener argument are ignored.
+ */
+public class ConfigurePathSelectionLogger implements c_2 {
+    public ConfigurePathSelectionLogger(final PickVideoClickListener configureOutput) {
+    }
+
+    @Override
+    public void a(List<Uri> uriList, List<String> pathList) {
+        Log.e("onSelected", "onSelected: pathList=" + pathList);
+    }
+}

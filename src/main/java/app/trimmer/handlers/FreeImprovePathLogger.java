@@ -1,0 +1,23 @@
+package app.trimmer.handlers;
+
+import android.net.Uri;
+import android.util.Log;
+
+import app.media.callback.c_2;
+
+import com.ns.videosplitter.trimmer.FreeImproveTrimActivity;
+
+import java.util.List;
+
+/**
+ * Only logs the chosen paths at error level; uriList and the activity are ignored.
+ */
+public class FreeImprovePathLogger implements c_2 {
+    public FreeImprovePathLogger(final FreeImproveTrimActivity activity) {
+    }
+
+    @Override
+    public void a(List<Uri> uriList, List<String> pathList) {
+        Log.e("onSelected", "onSelected: pathList=" + pathList);
+    }
+}

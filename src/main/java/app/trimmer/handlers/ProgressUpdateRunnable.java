@@ -1,0 +1,20 @@
+package app.trimmer.handlers;
+
+import com.ns.videosplitter.trimmer.ConfigureOutput;
+
+public class ProgressUpdateRunnable implements Runnable {
+    public final ConfigureOutput configureOutput;
+    public final float percent;
+
+    public ProgressUpdateRunnable(final ConfigureOutput configureOutput, final float percent) {
+        this.configureOutput = configureOutput;
+        this.percent = percent;
+    }
+
+    @Override
+    public void run() {
+        // Logs the activity's progressPercent but displays the percent captured at construction.
+        i.a.b_2.d.a("value of z is" + ((int) configureOutput.progressPercent), new Object[0]);
+        ConfigureOutput.getProgressView(configureOutput).setPercent(percent);
+    }
+}

@@ -1,0 +1,41 @@
+package app.trimmer.handlers;
+
+import android.widget.SeekBar;
+
+import com.ns.videosplitter.trimmer.ConfigureOutput;
+
+public class SplitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final ConfigureOutput configureOutput;
+
+    public SplitSeekBarListener(final ConfigureOutput configureOutput) {
+        this.configureOutput = configureOutput;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        int minValue = configureOutput.minSeconds;
+        // minSeconds 5, stepSize 5 and progress 3 give an interval of 20.
+        int x = (int) (minValue+(progress*configureOutput.stepSize));
+        int z = x;
+        ConfigureOutput.getInfoText(configureOutput).setText(x+"seconds");
+        configureOutput.splitInterval = z;
+        i.a.b_2.d.a("split value is" + configureOutput.splitInterval + "progress is"
+                + progress, new Object[0]);
+        ConfigureOutput.getTimeList(configureOutput).clear();
+        ConfigureOutput.computeSplitPoints(configureOutput);
+        // The picker is set after the points are rebuilt, so both controls show the same interval.
+        ConfigureOutput.getNumberPicker(configureOutput).setValue(z);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        int minValue = configureOutput.minSeconds;
+        seekBar.getProgress();
+        int max = configureOutput.stepSize;
+    }
+}

@@ -1,0 +1,22 @@
+package app.trimmer.handlers;
+
+import android.net.Uri;
+import android.util.Log;
+
+import app.media.callback.c_2;
+
+import com.ns.videosplitter.trimmer.VideoTrimmerActivity;
+
+import java.util.List;
+
+/**
+ * Only logs the chosen paths at error level; uriList and the activity are ignored.
+ */
+public class TrimmerPathSelectionLogger implements c_2 {
+    public TrimmerPathSelectionLogger(final VideoTrimmerActivity activity) {
+    }
+    @Override
+    public void a(List<Uri> uriList, List<String> pathList) {
+        Log.e("onSelected", "onSelected: pathList=" + pathList);
+    }
+}

@@ -1,0 +1,20 @@
+package app.trimmer.handlers;
+
+import android.util.Log;
+
+import app.media.callback.a_2;
+
+import com.ns.videosplitter.trimmer.VideoTrimmerActivity;
+
+/**
+ * Only logs the new check state at error level.
+ */
+public class VideoTrimmerCheckedLogger implements a_2 {
+    public VideoTrimmerCheckedLogger(final VideoTrimmerActivity activity) {
+    }
+
+    @Override
+    public void a(boolean isChecked) {
+        Log.e("isChecked", "onCheck: isChecked=" + isChecked);
+    }
+}
