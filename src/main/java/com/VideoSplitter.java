@@ -2,7 +2,7 @@ package com;
 
 import android.content.Context;
 
-import app.trim.core.LibraryInstaller;
+import com.ns.videosplitter.LibraryInstaller;
 
 import b.a.a.o;
 import b.q.a_2;

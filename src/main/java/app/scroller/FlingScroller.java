@@ -47,6 +47,10 @@ public class FlingScroller {
     public float durationReciprocal;
     public float mDeltaX;
     public float mDeltaY;
+    /**
+     * Position reached at the last computeScrollOffset call.
+     */
+    public int currX, currY;
 
     // Precomputes the spline position and velocity tables by bisection
     static {
@@ -193,6 +197,36 @@ public class FlingScroller {
         mDeltaX = dx;
         mDeltaY = dy;
         durationReciprocal = 1.0F / (float) this.duration;
+    }
+
+    /**
+     * Moves currX and currY to where the scroll or fling is now; returns false once finished. When
+     * time is up it lands on finalX and finalY, sets finished and still returns true that once.
+     */
+    public boolean computeScrollOffset() {
+        if (finished) {
+            return false;
+        }
+        int elapsed = (int) (AnimationUtils.currentAnimationTimeMillis() - startTime);
+        if (elapsed >= duration) {
+            currX = finalX;
+            currY = finalY;
+            finished = true;
+        } else if (mode == 0) {
+            float x = interpolator.getInterpolation(elapsed * durationReciprocal);
+            currX = startX + Math.round(x * mDeltaX);
+            currY = startY + Math.round(x * mDeltaY);
+        } else {
+            // Linear interpolation between the two spline samples around t.
+            float t = (float) elapsed / duration;
+            int index = (int) (100 * t);
+            float velocityCoef = (splinePosition[index + 1] - splinePosition[index]) * 100.0F;
+            float distanceCoef = splinePosition[index] + (t - index / 100.0F) * velocityCoef;
+            currentVelocity = velocityCoef * distance / duration * 1000.0F;
+            currX = startX + Math.round(distanceCoef * (finalX - startX));
+            currY = startY + Math.round(distanceCoef * (finalY - startY));
+        }
+        return true;
     }
 
     static class FluidDecelerateInterpolator implements Interpolator {

@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import b.k.a.B;
 
-import app.video.ui.AboutDialogFragment;
+import com.ns.videosplitter.AboutDialogFragment;
 
 public  class HelpClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;

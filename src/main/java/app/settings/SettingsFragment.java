@@ -42,6 +42,21 @@ public class SettingsFragment extends b.r.q
         return fragment;
     }
 
+    /**
+     * Creates the preferences from R.xml.settings and sets each one's click listener.
+     */
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.settings, rootKey);
+        setHasOptionsMenu(true);
+        a("help").setOnPreferenceClickListener(new HelpClickListener(this));
+        a("attributions").setOnPreferenceClickListener(new AttributionsClickListener(this));
+        a("clear_files").setOnPreferenceClickListener(new ClearFilesClickListener(this));
+        a("exception_logging").setOnPreferenceClickListener(new ExceptionLoggingClickListener(this));
+        a("rate_app").setOnPreferenceClickListener(new RateAppClickListener(this));
+        a("share_app").setOnPreferenceClickListener(new ShareAppClickListener(this));
+    }
+
     @Override
     public void C() {
         I = true;

@@ -33,7 +33,7 @@ public class MatisseLoadTask implements Runnable {
         selector.updateSelection(activity, position);
         final MediaItem item = MediaItem.fromCursor(cursor);
         // Counts only combined items, and only when counting is enabled globally.
-        if (item.isCombined() && GlobalConfig.ConfigHolder.INSTANCE.countEnabled) {
+        if (item.isCombined() && GlobalConfig.ConfigHolder.INSTANCE.f) {
             item.addCount();
         }
         MatisseActivity.a(activity, item);

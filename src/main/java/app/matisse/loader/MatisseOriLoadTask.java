@@ -31,7 +31,7 @@ public class MatisseOriLoadTask implements Runnable {
         selector.updateSelection(activity, position);
         final MediaItem item = MediaItem.fromCursor(cursor);
         // Counts only combined items, and only when counting is enabled globally.
-        if (item.isCombined() && GlobalConfig.ConfigHolder.INSTANCE.countEnabled) {
+        if (item.isCombined() && GlobalConfig.ConfigHolder.INSTANCE.f) {
             item.addCount();
         }
         MatisseActivityOri.a(activity, item);

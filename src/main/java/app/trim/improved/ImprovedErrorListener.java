@@ -15,7 +15,7 @@ public class ImprovedErrorListener implements c_2 {
     public boolean a() {
         // The message shows only when a trim listener is set. The method always returns false.
         if (ImprovedTrimmer.getTrimListener(trimmer) != null) {
-            ImprovedTrimmer.getTrimListener(trimmer).showError("Something went wrong.Please Try again!");
+            ImprovedTrimmer.getTrimListener(trimmer).onError("Something went wrong.Please Try again!");
         }
         return false;
 

@@ -12,7 +12,7 @@ public class ImprovedProgressListener implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(int position, int videoLength, float completion) {
+    public void setPlayProgress(int position, int videoLength, float completion) {
         // Only the position is forwarded; videoLength and completion are ignored.
         ImprovedTrimmer.onVideoProgress(trimmer, position);
     }

@@ -28,7 +28,7 @@ public class K4LCutTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... params) {
         for (int i = 0; i < K4LVideoTrimmer.getSegmentPoints(trimmer).size(); i++) {
             int initialIndex = i + 1;
-            if (initialIndex < K4LVideoTrimmer.getSegmentPoints(trimmer).size() - 1) {
+            if (initialIndex < K4LVideoTrimmer.getSegmentPoints(trimmer).size()) {
                 // Points are multiplied by 1000 before cutting, so 5 becomes 5000.
                 Long initPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(i)) * (1000));
                 Long finalPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(initialIndex)) * (1000));

@@ -15,7 +15,7 @@ public class K4LErrorListener implements c_2 {
     public boolean a() {
         // The message shows only when a trim listener is set. The method always returns false.
         if (K4LVideoTrimmer.getTrimListener(trimmer) != null) {
-            K4LVideoTrimmer.getTrimListener(trimmer).showError("Something went wrong. Plese try again!");
+            K4LVideoTrimmer.getTrimListener(trimmer).onError("Something went wrong. Plese try again!");
         }
         return false;
     }

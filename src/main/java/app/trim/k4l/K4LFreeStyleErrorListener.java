@@ -15,7 +15,7 @@ public class K4LFreeStyleErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
         // The message shows only when a trim listener is set.
         if (K4LVideoTrimmerFreeStyle.getTrimListener(trimmer) != null) {
-            K4LVideoTrimmerFreeStyle.getTrimListener(trimmer).showError("Something went wrong.Please try again!");
+            K4LVideoTrimmerFreeStyle.getTrimListener(trimmer).onError("Something went wrong.Please try again!");
         }
         // Returning false tells MediaPlayer the error was not handled, so the completion listener
         // is called too.

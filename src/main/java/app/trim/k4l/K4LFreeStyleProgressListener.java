@@ -12,7 +12,7 @@ public class K4LFreeStyleProgressListener implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(int position, int videoLength, float completion) {
+    public void setPlayProgress(int position, int videoLength, float completion) {
         // Only the playback position is forwarded; videoLength and completion are ignored.
         K4LVideoTrimmerFreeStyle.onVideoProgress(trimmer, position);
     }

@@ -1,11 +1,11 @@
 package app.trim.k4l;
 
 import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmerFreeStyle;
-import com.ns.videosplitter.life.knowledge4.videotrimmer.view.RangeSeekBarView;
+import com.ns.videosplitter.improve.RangeSeekBarIm;
 
-import app.trim.k4l.callback.RangeCallback;
+import app.trim.improved.RangeListener;
 
-public class K4LFreeStyleRangeListener implements RangeCallback {
+public class K4LFreeStyleRangeListener implements RangeListener {
     public final K4LVideoTrimmerFreeStyle trimmer;
 
     public K4LFreeStyleRangeListener(K4LVideoTrimmerFreeStyle trimmer) {
@@ -13,24 +13,24 @@ public class K4LFreeStyleRangeListener implements RangeCallback {
     }
 
     @Override
-    public void onRangeChanged(RangeSeekBarView rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
         // The right thumb value stays a float and is passed on unchanged.
         K4LVideoTrimmerFreeStyle.onRangeValueChanged(trimmer, leftThumb, rightThumb);
     }
 
     @Override
-    public void onRangeStart(RangeSeekBarView rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
 
     }
 
     @Override
-    public void onRangeMove(RangeSeekBarView rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
         // Every move event pauses playback, so the video does not run while a thumb is dragged.
         // Start and end events do nothing.
         K4LVideoTrimmerFreeStyle.pausePlayback(trimmer);
     }
 
     @Override
-    public void onRangeEnd(RangeSeekBarView rangeSeekBarView, int leftThumb, float pThumbXScaled) {
+    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int leftThumb, float pThumbXScaled) {
     }
 }

@@ -1,11 +1,11 @@
 package app.trim.k4l;
 
 import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmer;
-import com.ns.videosplitter.life.knowledge4.videotrimmer.view.RangeSeekBarView;
+import com.ns.videosplitter.improve.RangeSeekBarIm;
 
-import app.trim.k4l.callback.RangeCallback;
+import app.trim.improved.RangeListener;
 
-public class K4LRangeListener implements RangeCallback {
+public class K4LRangeListener implements RangeListener {
     public final K4LVideoTrimmer trimmer;
 
     public K4LRangeListener(K4LVideoTrimmer trimmer) {
@@ -13,23 +13,23 @@ public class K4LRangeListener implements RangeCallback {
     }
 
     @Override
-    public void onRangeChanged(RangeSeekBarView rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
         // The right thumb value stays a float and is passed on unchanged.
         K4LVideoTrimmer.onRangeValueChanged(trimmer, leftThumb, rightThumb);
     }
 
     @Override
-    public void onRangeStart(RangeSeekBarView rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
 
     }
 
     @Override
-    public void onRangeMove(RangeSeekBarView rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
         // Every move event pauses playback, so the video does not run while a thumb is dragged.
         K4LVideoTrimmer.pausePlayback(trimmer);
     }
 
     @Override
-    public void onRangeEnd(RangeSeekBarView rangeSeekBarView, int leftThumb, float pThumbXScaled) {
+    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int leftThumb, float pThumbXScaled) {
     }
 }

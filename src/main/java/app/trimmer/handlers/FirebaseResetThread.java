@@ -3,7 +3,7 @@ package app.trimmer.handlers;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.ns.videosplitter.trimmer.VideoTrimmerActivity;
 
-import app.videosplit.main.LibraryInstaller;
+import com.ns.videosplitter.LibraryInstaller;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public class FirebaseResetThread extends Thread {
             instanceID.a();
             // The flag is written only when the call above returns without an IOException; on
             // failure nothing is recorded.
-            LibraryInstaller.instance.prefs.edit().putBoolean("reset", true).apply();
+            LibraryInstaller.instance.preferences.edit().putBoolean("reset", true).apply();
         } catch (IOException e) {
         }
     }

@@ -2,7 +2,7 @@ package app.trimmer.handlers;
 
 import android.view.View;
 
-import app.ImageLoader;
+import engine.PickerImageEngine;
 
 import com.ns.status.videosplitter.R;
 import com.ns.videosplitter.trimmer.ConfigureOutput;
@@ -27,7 +27,7 @@ public class PickVideoClickListener implements View.OnClickListener {
         creator.b(30);
         creator.b.e = 1;
         creator.a(0.85F);
-        creator.b.p = new ImageLoader();
+        creator.b.p = new PickerImageEngine();
         c.j.a.c.a.h_2 spec = creator.b;
         // Both callbacks set here only log; they change no ConfigureOutput state.
         spec.r = new ConfigurePathSelectionLogger(this);

@@ -29,11 +29,11 @@ import app.trim.improved.ImprovedSeekListener;
 import app.trim.improved.ImprovedTapListener;
 import app.trim.improved.ImprovedTouchListener;
 import app.trim.improved.ImprovedTrimClickListener;
-import app.trim.core.k4l.lib.trimmer.listener.K4LVideoListener;
-import app.trim.core.k4l.lib.trimmer.listener.ProgressCallback;
-import app.trim.core.k4l.lib.trimmer.listener.TrimVideoListener;
-import app.trim.core.k4l.lib.trimmer.util.BackgroundExecutor;
-import app.trim.core.k4l.lib.trimmer.util.TimeFormatter;
+import app.splitter.core.video.trimmer.k4l.listener.K4LVideoListener;
+import app.trim.k4l.callback.ProgressCallback;
+import app.splitter.core.video.trimmer.k4l.listener.TrimVideoListener;
+import app.trim.k4l.util.BackgroundExecutor;
+import app.trim.k4l.util.TimeFormatter;
 import app.trim.core.k4l.lib.trimmer.view.ThumbData;
 
 import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
@@ -203,7 +203,7 @@ import java.util.List;
 
     if (trimmer.k4lListener != null) {
       // Video is prepared now, make it known to parent component.
-      trimmer.k4lListener.onVideoEvent(1);
+      trimmer.k4lListener.onProgress(trimmer.duration);
     }
   }
 
@@ -226,7 +226,7 @@ import java.util.List;
   public static void cancelTrim(ImprovedTrimmer trimmer) {
     trimmer.videoView.g();
     if (trimmer.trimListener != null) {
-      trimmer.trimListener.onCancel();
+      trimmer.trimListener.cancelAction();
     }
   }
 
@@ -237,7 +237,7 @@ import java.util.List;
 
     if (trimmer.startTime <= 0 && trimmer.endTime >= trimmer.duration) {
       if (trimmer.trimListener != null) {
-        trimmer.trimListener.onFinished(trimmer.videoUri);
+        trimmer.trimListener.getResult(trimmer.videoUri);
       }
     } else {
       trimmer.playIcon.setVisibility(View.VISIBLE);

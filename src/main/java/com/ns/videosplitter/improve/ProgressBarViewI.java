@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.trim.improved.RangeListener;
-import app.trim.core.k4l.lib.trimmer.listener.ProgressCallback;
+import app.trim.k4l.callback.ProgressCallback;
 
 import b.g.b.a_2;
 

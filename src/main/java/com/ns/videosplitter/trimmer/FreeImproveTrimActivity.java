@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.a.a.m;
 
-import app.MediaImageEngine;
+import engine.PickerImageEngine;
 import app.common.text.util.StringHelper;
 import c.f.b.b.g.a.dQ;
 import app.splitter.core.video.trimmer.k4l.listener.K4LVideoListener;
@@ -196,7 +196,7 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
         mMatisse.b(30);
         mMatisse.b.e = 1;
         mMatisse.a(0.85f);
-        mMatisse.b.p = new MediaImageEngine();
+        mMatisse.b.p = new PickerImageEngine();
         FreeImprovePathLogger pathLogger = new FreeImprovePathLogger(this);
         h_2 globalConfig = mMatisse.b;
         globalConfig.r = pathLogger;

@@ -42,22 +42,22 @@ import com.ns.videosplitter.LibraryInstaller;
 import app.trimmer.handlers.DurationCheckClickListener;
 import app.trimmer.handlers.EmptyTrimmerTask;
 import app.trimmer.handlers.FirebaseResetThread;
-import com.ns.videosplitter.callbacks.FolderCheckListener;
-import com.ns.videosplitter.callbacks.FolderSelectionListener;
+import app.trimmer.handlers.TrimmerCheckedLogger;
+import app.trimmer.handlers.TrimmerFileSelectionLogger;
 import app.trimmer.handlers.PermissionRequestClickListener;
-import com.ns.videosplitter.callbacks.StorageCheckListener;
-import com.ns.videosplitter.callbacks.StorageSelectionListener;
+import app.trimmer.handlers.VideoTrimmerCheckedLogger;
+import app.trimmer.handlers.TrimmerPathSelectionLogger;
 import app.trimmer.handlers.StorageTaskClickListener;
 import app.trimmer.handlers.TrimmerSaveClickListener;
 import app.trimmer.handlers.VideoSavedNotifier;
 import app.trimmer.handlers.VideoTrimmerNoopRunnable;
 import app.trimmer.handlers.VideoTrimmerToastRunnable;
-import com.ns.videosplitter.di.AppComponent;
+import app.settings.AppModule;
 import app.settings.AppComponentProvider;
 import app.settings.ContextHolder;
 import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmer;
-import com.ns.videosplitter.life.knowledge4.videotrimmer.interfaces.K4LVideoListener;
-import com.ns.videosplitter.life.knowledge4.videotrimmer.interfaces.TrimVideoListener;
+import app.splitter.core.video.trimmer.k4l.listener.K4LVideoListener;
+import app.splitter.core.video.trimmer.k4l.listener.TrimVideoListener;
 import com.ns.videosplitter.settings.SettingsActivity;
 
 import engine.PickerImageEngine;
@@ -91,7 +91,7 @@ public class VideoTrimmerActivity extends m implements
      */
     public int duration=0;
     public ProgressDialog progressDialog;
-    public AppComponent contextHolder;
+    public AppModule contextHolder;
     /**
      * Checked and requested together; both must be granted for the pickers to open.
      */
@@ -123,7 +123,7 @@ public class VideoTrimmerActivity extends m implements
      * callback may arrive on any thread.
      */
     @Override
-    public void onTrimResult(final Uri contentUri) {
+    public void getResult(final Uri contentUri) {
         progressDialog.cancel();
         runOnUiThread(new VideoSavedNotifier(this,contentUri));
         (new EmptyTrimmerTask(this)).execute();
@@ -190,7 +190,7 @@ public class VideoTrimmerActivity extends m implements
             path=dQ.a(this, selectedUri);
         intentShare.putExtra("imageUri",selectedUri.toString());
         intentShare.putExtra("uri",path);
-        intentShare.putExtra("duartion",duration);
+        intentShare.putExtra("duration",duration);
 
         startActivity(intentShare);
         if (videoTrimmer.videoView.isVideoPlaying()) {
@@ -333,6 +333,7 @@ public class VideoTrimmerActivity extends m implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trimmer_main);
+        progressDialog = new ProgressDialog(this);
         View view=findViewById(R.id.adView);
         View view1=findViewById(R.id.adView1);
         try {
@@ -432,14 +433,14 @@ public class VideoTrimmerActivity extends m implements
                     selectionCreator.a(0.85f);
                     PickerImageEngine engine = new PickerImageEngine();
                     selectionCreator.b.p = engine;
-                    FolderSelectionListener selectionListener = new FolderSelectionListener(this);
+                    TrimmerFileSelectionLogger selectionListener = new TrimmerFileSelectionLogger(this);
                     h_2 selectionSpec = selectionCreator.b;
                     selectionSpec.r = selectionListener;
                     selectionSpec.c_4 = true;
                     selectionSpec.s = false;
                     selectionSpec.u = 10;
                     selectionSpec.t = true;
-                    FolderCheckListener checkListener = new FolderCheckListener(this);
+                    TrimmerCheckedLogger checkListener = new TrimmerCheckedLogger(this);
                     selectionCreator.b.v = checkListener;
 
                     // Request code 201 has no case in onActivityResult's switch, so on return that
@@ -497,14 +498,14 @@ public class VideoTrimmerActivity extends m implements
             selectionCreator.a(0.85f);
             PickerImageEngine engine = new PickerImageEngine();
             selectionCreator.b.p = engine;
-            StorageSelectionListener selectionListener = new StorageSelectionListener(this);
+            TrimmerPathSelectionLogger selectionListener = new TrimmerPathSelectionLogger(this);
             h_2 selectionSpec = selectionCreator.b;
             selectionSpec.r = selectionListener;
             selectionSpec.c_4 = true;
             selectionSpec.s = true;
             selectionSpec.u = 10;
             selectionSpec.t = true;
-            StorageCheckListener checkListener = new StorageCheckListener(this);
+            VideoTrimmerCheckedLogger checkListener = new VideoTrimmerCheckedLogger(this);
             selectionCreator.b.v = checkListener;
 
             // This result is the one onActivityResult routes into its REQUEST_CODE_CHOOSE branch.
@@ -600,7 +601,7 @@ public class VideoTrimmerActivity extends m implements
         // Reloads the stored content URI whenever the activity resumes with a selection.
         if(selectedUri!=null){
             videoTrimmer.videoView.resumeVideo();
-            videoTrimmer.setVideoURI(selectedUri);
+            videoTrimmer.setVideoURI(Uri.parse(dQ.a(this, selectedUri)));
 
             videoTrimmer.setVideoInformationVisibility(true);
             videoTrimmer.setVisibility(View.VISIBLE);
@@ -613,9 +614,9 @@ public class VideoTrimmerActivity extends m implements
         super.onStart();
         // The help dialog is shown only while "is_first_time" is unset or true. The flag is then
         // written false, so later starts skip it.
-        if(PreferenceManager.getDefaultSharedPreferences(((ContextHolder) contextHolder.module).context).getBoolean("is_first_time", true)){
+        if(PreferenceManager.getDefaultSharedPreferences(((ContextHolder) contextHolder.contextProvider).context).getBoolean("is_first_time", true)){
             showHelpDialog();
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(((ContextHolder) contextHolder.module).context).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(((ContextHolder) contextHolder.contextProvider).context).edit();
             editor.putBoolean("is_first_time", false);
             editor.apply();
         }
@@ -687,11 +688,11 @@ public class VideoTrimmerActivity extends m implements
         return activity.uriList;
     }
 
-    public static void startFreeImproveTrim(VideoTrimmerActivity activity, Uri uri) {
+    public static void forwardToFreeImprove(VideoTrimmerActivity activity, Uri uri) {
         activity.openFreeImproveTrim(uri);
     }
 
-    public static void startConfigureOutput(VideoTrimmerActivity activity, Uri uri) {
+    public static void forwardToConfigureOutput(VideoTrimmerActivity activity, Uri uri) {
         activity.openConfigureOutput(uri);
     }
 
@@ -702,7 +703,7 @@ public class VideoTrimmerActivity extends m implements
     }
 
     @Override
-    public void onVideoPrepared(int totalDuration) {
+    public void onProgress(int totalDuration) {
         dQ.a();
         // Kept in milliseconds, e.g. 95000 for a 95-second clip, and passed on as "duartion".
         duration=totalDuration;
@@ -715,6 +716,6 @@ public class VideoTrimmerActivity extends m implements
     }
 
     @Override
-    public void onTrimCancelled() {
+    public void cancelAction() {
     }
 }
