@@ -1,13 +1,19 @@
 package com.ns.videosplitter.trimmer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
+
+import app.settings.AppComponentProvider;
+
+import c.f.b.b.g.a.dQ;
 
 import com.ns.status.videosplitter.R;
 import com.ns.videosplitter.TestVideos;
@@ -37,22 +43,62 @@ public class TrimTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    @Test
-    public void trimsTheChosenRangeAndSharesIt() throws Exception {
-        File video = TestVideos.install("v12.mp4", 12000);
+    FreeImproveTrimActivity screen;
+    ImprovedTrimmer trimmer;
+    File video;
+
+    /** The main screen's Trim button with a picked 12 s video opens the trim screen; the player prepares it. */
+    void openTrimScreen() throws Exception {
+        AppComponentProvider.component = null;
+        video = TestVideos.install("v12.mp4", 12000);
         VideoTrimmerActivity main = Robolectric.buildActivity(VideoTrimmerActivity.class).setup().get();
         TestVideos.pick(main, Uri.fromFile(video), video.getPath());
         main.findViewById(R.id.galleryButton1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        FreeImproveTrimActivity screen = Robolectric.buildActivity(FreeImproveTrimActivity.class, intent).setup().get();
-        ImprovedTrimmer trimmer = screen.trimmerView;
+        screen = Robolectric.buildActivity(FreeImproveTrimActivity.class, intent).setup().get();
+        trimmer = screen.trimmerView;
         TestVideos.prepare(trimmer.videoView, 12000);
-        System.out.println("DBG width=" + trimmer.rangeSeekBar.getWidth() + " start=" + trimmer.startTime + " end=" + trimmer.endTime);
+        assertNull("the loading dialog is gone once the video is ready", dQ.loadingDialog);
+    }
+
+    @Test
+    public void trimsTheChosenRangeAndSharesIt() throws Exception {
+        openTrimScreen();
         drag(trimmer.rangeSeekBar, 0, 0, 25);
         drag(trimmer.rangeSeekBar, 1, 100, 58.34f);
-        System.out.println("DBG start=" + trimmer.startTime + " end=" + trimmer.endTime);
+        assertEquals("00:03 sec - 00:07 sec", ((TextView) screen.findViewById(R.id.textTimeSelection)).getText().toString());
         trimmer.saveButton.performClick();
         TestVideos.waitFor(() -> TestVideos.outputs().length == 1);
-        assertEquals(4, TestVideos.seconds(TestVideos.outputs()[0]), 0.3);
+        File output = TestVideos.outputs()[0];
+        assertEquals(4, TestVideos.seconds(output), 0.3);
+        TestVideos.waitFor(() -> ("Video saved at " + output.getPath()).equals(ShadowToast.getTextOfLatestToast()));
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(output), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aSubSecondRangeIsStretchedToOneSecond() throws Exception {
+        openTrimScreen();
+        drag(trimmer.rangeSeekBar, 0, 0, 50);
+        drag(trimmer.rangeSeekBar, 1, 100, 52);
+        trimmer.saveButton.performClick();
+        assertEquals(1000, trimmer.endTime - trimmer.startTime);
+        TestVideos.waitFor(() -> TestVideos.outputs().length == 1);
+    }
+
+    @Test
+    public void theWholeRangeReturnsTheSourceAndErrorsAndCancelAreHandled() throws Exception {
+        openTrimScreen();
+        trimmer.saveButton.performClick();
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse(video.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(0, TestVideos.outputs().length);
+
+        shadowOf(trimmer.videoView).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Something went wrong.Please Try again!", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.btCancel).performClick();
+        assertEquals(201, shadowOf(screen).getNextStartedActivityForResult().requestCode);
     }
 }
