@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +94,7 @@ public class PickVideoTest {
     }
 
     File mp4;
+    ActivityController<VideoTrimmerActivity> controller;
     VideoTrimmerActivity main;
 
     @Before
@@ -103,7 +105,8 @@ public class PickVideoTest {
         MediaStoreProvider.rows.add(new Object[]{1L, mp4.getPath(), "v12.mp4", "video/mp4", mp4.length(), 12000, "1", "Movies"});
         MediaStoreProvider.rows.add(new Object[]{2L, mp4.getParent() + "/clip.mkv", "clip.mkv", "video/x-matroska", 20L << 20, 5000, "2", "Camera"});
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        main = Robolectric.buildActivity(VideoTrimmerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(VideoTrimmerActivity.class).setup();
+        main = controller.get();
     }
 
     /** The gallery button opens the picker (permissions granted); the user picks the row and applies. */
@@ -130,6 +133,9 @@ public class PickVideoTest {
         assertEquals((mp4.length() / 1024) + " KB", ((TextView) main.findViewById(R.id.textSize)).getText().toString());
         TestVideos.prepare(main.videoTrimmer.videoView, 12000);
         assertEquals(12000, main.duration);
+        // Back on the screen it reloads the pick from its file path, which the cutting reads.
+        controller.pause().resume();
+        assertEquals(mp4.getPath(), main.videoTrimmer.videoUri.getPath());
     }
 
     @Test
