@@ -598,7 +598,7 @@ public class VideoTrimmerActivity extends m implements
     public void onResume() {
         super.onResume();
         i.a.b_2.d.a("selected uri is resume"+selectedUri, new Object[0]);
-        // Reloads the stored content URI whenever the activity resumes with a selection.
+        // Reloads the stored pick, from its file path, whenever the activity resumes with a selection.
         if(selectedUri!=null){
             videoTrimmer.videoView.resumeVideo();
             videoTrimmer.setVideoURI(Uri.parse(dQ.a(this, selectedUri)));
