@@ -56,6 +56,7 @@ public class SplitTest {
         split.splitButton.performClick();
         TestVideos.waitFor(() -> split.splitButton.getText().equals("Share Now"));
         assertEquals("Trimming Done.Check Gallery/VSplit", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, split.progressPercent, 0.01);
         File[] outputs = TestVideos.outputs();
         Arrays.sort(outputs);
         assertEquals(3, outputs.length);
