@@ -7,13 +7,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public enum b_2 {
-    MP4("video/mp4");
-
-    public final String mimeType;
-
-    b_2(String mimeType) {
-        this.mimeType = mimeType;
-    }
+    MP4;
 
     /** of: the given types as a set. */
     public static Set<b_2> a(b_2 type, b_2... rest) {

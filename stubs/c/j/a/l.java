@@ -21,12 +21,11 @@ public class l {
     public final a_2 a;
     public final h_2 b;
 
-    /** mediaTypeExclusive is not kept: the app offers a single type. */
+    /** The types and mediaTypeExclusive are not kept: the picker lists every video and the app checks the type. */
     public l(a_2 matisse, Set<b_2> mimeTypes, boolean mediaTypeExclusive) {
         a = matisse;
         b = GlobalConfig.ConfigHolder.INSTANCE;
         b.reset();
-        b.mimeTypes = mimeTypes;
     }
 
     /** maxSelectable */

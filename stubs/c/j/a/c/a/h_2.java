@@ -6,10 +6,6 @@ package c.j.a.c.a;
 
 import android.content.pm.ActivityInfo;
 
-import c.j.a.b_2;
-
-import java.util.Set;
-
 public class h_2 {
     /** count switch: the combined album's count is raised by one */
     public boolean f;
@@ -31,7 +27,6 @@ public class h_2 {
     public boolean t;
     /** on-checked listener of the "Original" box */
     public app.media.callback.a_2 v;
-    public Set<b_2> mimeTypes;
     public int maxSelectable;
     public float thumbnailScale;
 
@@ -51,7 +46,6 @@ public class h_2 {
         u = Integer.MAX_VALUE;
         t = false;
         v = null;
-        mimeTypes = null;
         maxSelectable = 1;
         thumbnailScale = 0.5f;
     }
