@@ -11,8 +11,7 @@ public class ClearOutputDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Emptying the buffer keeps the next dialog from repeating this listing, since
-        // ShowOutputFilesClickListener only appends.
+        // Empties the buffer once the listing has been read.
         configureOutput.configureOutput.messageBuffer.delete(0,configureOutput.configureOutput.messageBuffer.length());
         dialog.dismiss();
     }

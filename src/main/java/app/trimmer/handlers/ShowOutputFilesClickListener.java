@@ -14,8 +14,9 @@ public class ShowOutputFilesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Appends to the shared buffer; ClearOutputDialogClickListener empties it when OK is
-        // pressed.
+        // Empties the shared buffer first, so each opening lists each part once however the last
+        // dialog was closed.
+        configureOutput.messageBuffer.setLength(0);
         configureOutput.messageBuffer.append("The files will be of duration :\n");
         // Each part spans two neighbouring points, so 0, 10, 20 give parts 1 (0-10) and 2 (10-20);
         // fewer than two points add none.

@@ -517,20 +517,17 @@ import java.util.List;
 
   public void setVideoURI(final Uri videoURI) {
     videoUri = videoURI;
-    // Size is read only while videoSize is 0, so a later URI keeps the first size. File.length
-    // gives 0 for a missing file.
-    if (videoSize == 0) {
-      videoSize = new File(videoUri.getPath()).length();
+    // Size is read for each URI given. File.length gives 0 for a missing file.
+    videoSize = new File(videoUri.getPath()).length();
 
-      long fileSizeKb = videoSize / 1024;
-      // Above 1000 KB it shows whole megabytes by integer division: 1536000 bytes is 1500 KB,
-      // which shows as 1 MB.
-      if (fileSizeKb > 1000) {
-        long fileSizeMb = fileSizeKb / 1024;
-        sizeTextView.setText(String.format("%s %s", fileSizeMb, getContext().getString(R.string.megabyte)));
-      } else {
-        sizeTextView.setText(String.format("%s %s", fileSizeKb, getContext().getString(R.string.kilobyte)));
-      }
+    long fileSizeKb = videoSize / 1024;
+    // Above 1000 KB it shows whole megabytes by integer division: 1536000 bytes is 1500 KB,
+    // which shows as 1 MB.
+    if (fileSizeKb > 1000) {
+      long fileSizeMb = fileSizeKb / 1024;
+      sizeTextView.setText(String.format("%s %s", fileSizeMb, getContext().getString(R.string.megabyte)));
+    } else {
+      sizeTextView.setText(String.format("%s %s", fileSizeKb, getContext().getString(R.string.kilobyte)));
     }
 
     videoView.setVideoURI(videoUri);

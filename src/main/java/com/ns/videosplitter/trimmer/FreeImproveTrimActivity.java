@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -99,6 +100,7 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
                 this.trimmerView.setOnK4LVideoListener(this);
                 this.trimmerView.setVideoURI(Uri.parse(this.videoUri));
                 this.trimmerView.setVideoInformationVisibility(true);
+                this.trimmerView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -67,6 +68,7 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
                 this.trimmerView.setOnK4LVideoListener(this);
                 this.trimmerView.setVideoURI(Uri.parse(videoUri));
                 this.trimmerView.setVideoInformationVisibility(true);
+                this.trimmerView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -265,6 +265,7 @@ public class VideoTrimmerActivity extends m implements
                 File file = new File(path);
                 if(!file.exists()){
                     Toast.makeText(this,"This video does not exist on file system!Please chose valid video",Toast.LENGTH_SHORT).show();
+                    this.selectedUri=null;
                     file.delete();
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);   //Broadcast the Media Scanner Intent to trigger it
                     mediaScanIntent.setData(Uri.fromFile(file));

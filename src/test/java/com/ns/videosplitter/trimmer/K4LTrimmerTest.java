@@ -77,6 +77,8 @@ public class K4LTrimmerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeStyleTrimActivity.class).putExtra("uri", video.getPath());
         FreeStyleTrimActivity screen = Robolectric.buildActivity(FreeStyleTrimActivity.class, intent).setup().get();
         K4LVideoTrimmer trimmer = screen.trimmerView;
+        assertTrue(trimmer.isShown());
+        assertFalse("the trim screen's other trimmer is hidden", screen.findViewById(com.ns.status.videosplitter.R.id.improve).isShown());
         TestVideos.prepare(trimmer.videoView, 12000);
         TrimTest.drag(trimmer.rangeSeekBar, 0, 0, 25);
         TrimTest.drag(trimmer.rangeSeekBar, 1, 100, 58.34f);

@@ -126,7 +126,7 @@ public class PickVideoTest {
     }
 
     @Test
-    public void pickingAnMp4LoadsItIntoTheMainScreensTrimmer() {
+    public void pickingAnMp4LoadsItIntoTheMainScreensTrimmer() throws Exception {
         pickRow(0);
         assertEquals(Uri.parse("content://media/external/video/media/1"), main.selectedUri);
         assertTrue(main.videoTrimmer.isShown());
@@ -136,6 +136,12 @@ public class PickVideoTest {
         // Back on the screen it reloads the pick from its file path, which the cutting reads.
         controller.pause().resume();
         assertEquals(mp4.getPath(), main.videoTrimmer.videoUri.getPath());
+
+        // A second, larger pick shows its own size.
+        File larger = TestVideos.install("v25.mp4", 25000);
+        TestVideos.pick(main, Uri.fromFile(larger), larger.getPath());
+        TestVideos.prepare(main.videoTrimmer.videoView, 25000);
+        assertEquals((larger.length() / 1024) + " KB", ((TextView) main.findViewById(R.id.textSize)).getText().toString());
     }
 
     @Test
@@ -148,6 +154,8 @@ public class PickVideoTest {
         pickRow(0);
         assertEquals("This video does not exist on file system!Please chose valid video", ShadowToast.getTextOfLatestToast());
         assertFalse(main.videoTrimmer.isShown());
+        controller.pause().resume();
+        assertFalse("the gone file is not reloaded on resume", main.videoTrimmer.isShown());
     }
 
     @Test

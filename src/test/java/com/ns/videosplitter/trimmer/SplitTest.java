@@ -52,6 +52,10 @@ public class SplitTest {
         split.findViewById(R.id.showOutputFiles).performClick();
         String parts = shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(parts, parts.endsWith("part:1 :- 0-10 sec\npart:2 :- 10-20 sec\npart:3 :- 20-25 sec"));
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        split.findViewById(R.id.showOutputFiles).performClick();
+        assertEquals("closed with back and opened again, each part once", parts,
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         split.splitButton.performClick();
         TestVideos.waitFor(() -> split.splitButton.getText().equals("Share Now"));

@@ -1,7 +1,9 @@
 package com.ns.videosplitter.trimmer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,6 +59,8 @@ public class TrimTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         screen = Robolectric.buildActivity(FreeImproveTrimActivity.class, intent).setup().get();
         trimmer = screen.trimmerView;
+        assertTrue("the screen shows its own trimmer", trimmer.isShown());
+        assertFalse("and not the free-style one", screen.findViewById(R.id.timeLine).isShown());
         TestVideos.prepare(trimmer.videoView, 12000);
         assertNull("the loading dialog is gone once the video is ready", dQ.loadingDialog);
     }
