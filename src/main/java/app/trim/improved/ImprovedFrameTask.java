@@ -33,6 +33,7 @@ public class ImprovedFrameTask extends BackgroundExecutor.BaseTask {
             // With no video URI, no frames are set.
             if (TimeLineVImp.getVideoUri(timeLine) == null) {
                 b_2.d.a("exception easy" + TimeLineVImp.getVideoUri(timeLine), new Object[0]);
+                mediaMetadataRetriever.release();
                 return;
             }
             mediaMetadataRetriever.setDataSource(timeLine.getContext(), TimeLineVImp.getVideoUri(timeLine));

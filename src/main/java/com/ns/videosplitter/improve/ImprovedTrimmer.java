@@ -40,6 +40,7 @@ import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
 import com.ns.status.videosplitter.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -173,11 +174,13 @@ import java.util.List;
     trimmer.playIcon.setVisibility(VISIBLE);
 
     trimmer.duration = trimmer.videoView.getDuration();
-    trimmer.maxDuration = trimmer.duration;
-    if (trimmer.duration >= trimmer.maxDuration) {
+    // A limit set with setMaxDuration gives a centred window of that length; none (0) selects the
+    // whole video.
+    int maxDuration = trimmer.maxDuration > 0 ? trimmer.maxDuration : trimmer.duration;
+    if (trimmer.duration >= maxDuration) {
       int middle = trimmer.duration / 2;
-      int start = middle - trimmer.maxDuration / 2;
-      int end = middle + trimmer.maxDuration / 2;
+      int start = middle - maxDuration / 2;
+      int end = middle + maxDuration / 2;
 
       trimmer.startTime = start;
       trimmer.endTime = end;
@@ -247,6 +250,10 @@ import java.util.List;
       mediaMetadataRetriever.setDataSource(trimmer.getContext(), trimmer.videoUri);
       // METADATA_KEY_DURATION is a millisecond count returned as a string.
       String dur = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+      try {
+        mediaMetadataRetriever.release();
+      } catch (IOException ignored) {
+      }
 
       long duration = Long.parseLong(dur);
 

@@ -111,8 +111,9 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
         runOnUiThread(new FreeStyleDoneRunnable(this));
         Intent intent4 = new Intent(Intent.ACTION_SEND, uri);
         intent4.setDataAndType(uri, "video/mp4");
-        // The send intent is started directly with no chooser.
-        this.startActivity(intent4);
+        intent4.putExtra(Intent.EXTRA_STREAM, uri);
+        // Through a chooser, which stays up when no app takes the send intent.
+        this.startActivity(Intent.createChooser(intent4, "Share to"));
     }
 
     @Override

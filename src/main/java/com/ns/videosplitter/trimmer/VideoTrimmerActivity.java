@@ -201,7 +201,7 @@ public class VideoTrimmerActivity extends m implements
 
     @h.a.a.a_2(CAMERA)
     public void cameraTask() {
-        if ( dQ.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+        if ( dQ.a(this, new String[]{Manifest.permission.CAMERA})) {
             // Have permission, do the thing!
             Toast.makeText(this, "TODO: Camera things", Toast.LENGTH_LONG).show();
         } else {
@@ -251,10 +251,12 @@ public class VideoTrimmerActivity extends m implements
                     ex.printStackTrace();
                 }
 
-                Uri selectedUri=selectedUris.get(0);
+                // A result without a selection is refused like a null pick below.
+                Uri selectedUri=selectedUris==null||selectedUris.isEmpty()?null:selectedUris.get(0);
                 i.a.b_2.d.a("selected uri is"+selectedUri, new Object[0]);
                 if(selectedUri==null){
                     Toast.makeText(VideoTrimmerActivity.this, "Cannot select this video , ONLY MP4 allowed", Toast.LENGTH_SHORT).show();
+                    dQ.a();
                     return;
                 }
                 // The field keeps the content URI, which onResume reloads and the output screens
@@ -262,8 +264,9 @@ public class VideoTrimmerActivity extends m implements
                 this.selectedUri=selectedUri;
                 String  path = dQ.a(this,selectedUri); //Source Path
                 i.a.b_2.d.a("path is"+path, new Object[0]);
-                File file = new File(path);
-                if(!file.exists()){
+                // An unresolved path (null) skips this check and is refused below.
+                File file = path==null?null:new File(path);
+                if(file!=null&&!file.exists()){
                     Toast.makeText(this,"This video does not exist on file system!Please chose valid video",Toast.LENGTH_SHORT).show();
                     this.selectedUri=null;
                     file.delete();

@@ -86,11 +86,22 @@ public class K4LTrimmerTest {
         TestVideos.waitFor(() -> "Trimming Done.Check Gallery/VSplit".equals(ShadowToast.getTextOfLatestToast()));
         File output = TestVideos.outputs()[0];
         assertEquals(4, TestVideos.seconds(output), 0.3);
-        Intent send = shadowOf(screen).getNextStartedActivity();
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(output), send.getData());
+        assertEquals(Uri.fromFile(output), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         screen.findViewById(com.ns.status.videosplitter.R.id.timeLine).findViewById(com.ns.status.videosplitter.R.id.btCancel).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aDurationExtraSelectsACentredWindowOfThatLength() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeStyleTrimActivity.class)
+                .putExtra("uri", video.getPath()).putExtra("duration", 6);
+        FreeStyleTrimActivity screen = Robolectric.buildActivity(FreeStyleTrimActivity.class, intent).setup().get();
+        TestVideos.prepare(screen.trimmerView.videoView, 12000);
+        assertEquals(3000, screen.trimmerView.startTime);
+        assertEquals(9000, screen.trimmerView.endTime);
     }
 }

@@ -156,6 +156,14 @@ public class PickVideoTest {
         assertFalse(main.videoTrimmer.isShown());
         controller.pause().resume();
         assertFalse("the gone file is not reloaded on resume", main.videoTrimmer.isShown());
+
+        // A pick the media database has no file for, and a result with no selection.
+        TestVideos.pick(main, Uri.parse("content://media/external/video/media/9"), null);
+        assertEquals("Something went wrong.Choose only MP4 files", ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.galleryButton).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("Cannot select this video , ONLY MP4 allowed", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.videoTrimmer.isShown());
     }
 
     @Test
