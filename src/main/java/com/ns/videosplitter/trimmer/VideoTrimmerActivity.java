@@ -201,7 +201,7 @@ public class VideoTrimmerActivity extends m implements
 
     @h.a.a.a_2(CAMERA)
     public void cameraTask() {
-        if ( dQ.a(this, new String[]{Manifest.permission.CAMERA})) {
+        if ( dQ.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             // Have permission, do the thing!
             Toast.makeText(this, "TODO: Camera things", Toast.LENGTH_LONG).show();
         } else {
