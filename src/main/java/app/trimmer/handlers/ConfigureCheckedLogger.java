@@ -2,17 +2,17 @@ package app.trimmer.handlers;
 
 import android.util.Log;
 
-import app.media.callback.a_2;
+import app.media.callback.OnCheckedListener;
 
 /**
  * Only logs the check state; the listener argument is not kept.
  */
-public class ConfigureCheckedLogger implements a_2 {
+public class ConfigureCheckedLogger implements OnCheckedListener {
     public ConfigureCheckedLogger(final PickVideoClickListener configureOutput) {
     }
 
     @Override
-    public void a(boolean isChecked) {
+    public void onCheck(boolean isChecked) {
         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
     }
 }

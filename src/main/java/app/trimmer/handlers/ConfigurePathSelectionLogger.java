@@ -3,19 +3,19 @@ package app.trimmer.handlers;
 import android.net.Uri;
 import android.util.Log;
 
-import app.media.callback.c_2;
+import app.media.callback.OnSelectedListener;
 
 import java.util.List;
 
 /**
  * Only logs the chosen paths; uriList and the listener argument are ignored.
  */
-public class ConfigurePathSelectionLogger implements c_2 {
+public class ConfigurePathSelectionLogger implements OnSelectedListener {
     public ConfigurePathSelectionLogger(final PickVideoClickListener configureOutput) {
     }
 
     @Override
-    public void a(List<Uri> uriList, List<String> pathList) {
+    public void onSelected(List<Uri> uriList, List<String> pathList) {
         Log.e("onSelected", "onSelected: pathList=" + pathList);
     }
 }

@@ -3,7 +3,7 @@ package app.trimmer.handlers;
 import android.net.Uri;
 import android.util.Log;
 
-import app.media.callback.c_2;
+import app.media.callback.OnSelectedListener;
 
 import com.ns.videosplitter.trimmer.FreeImproveTrimActivity;
 
@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Only logs the chosen paths at error level; uriList and the activity are ignored.
  */
-public class FreeImprovePathLogger implements c_2 {
+public class FreeImprovePathLogger implements OnSelectedListener {
     public FreeImprovePathLogger(final FreeImproveTrimActivity activity) {
     }
 
     @Override
-    public void a(List<Uri> uriList, List<String> pathList) {
+    public void onSelected(List<Uri> uriList, List<String> pathList) {
         Log.e("onSelected", "onSelected: pathList=" + pathList);
     }
 }

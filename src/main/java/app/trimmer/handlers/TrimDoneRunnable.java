@@ -19,7 +19,7 @@ public class TrimDoneRunnable implements Runnable {
         // progress reset to 0.
         configureOutput.splitButton.setText("Share Now");
         ConfigureOutput.getSeekBar(configureOutput).setEnabled(true);
-        ConfigureOutput.getProgressView(configureOutput).a();
+        ConfigureOutput.getProgressView(configureOutput).hide();
         ConfigureOutput.getProgressView(configureOutput).setPercent(0);
     }
 }

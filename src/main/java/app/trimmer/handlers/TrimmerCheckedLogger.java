@@ -2,19 +2,19 @@ package app.trimmer.handlers;
 
 import android.util.Log;
 
-import app.media.callback.a_2;
+import app.media.callback.OnCheckedListener;
 
 import com.ns.videosplitter.trimmer.VideoTrimmerActivity;
 
 /**
  * Only logs the new check state at error level.
  */
-public class TrimmerCheckedLogger implements a_2 {
+public class TrimmerCheckedLogger implements OnCheckedListener {
     public TrimmerCheckedLogger(final VideoTrimmerActivity activity) {
     }
 
     @Override
-    public void a(boolean isChecked) {
+    public void onCheck(boolean isChecked) {
         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
     }
 }

@@ -3,7 +3,7 @@ package app.trimmer.handlers;
 import android.net.Uri;
 import android.util.Log;
 
-import app.media.callback.c_2;
+import app.media.callback.OnSelectedListener;
 
 import com.ns.videosplitter.trimmer.VideoTrimmerActivity;
 
@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Only logs the chosen paths at error level; uriList and the activity are ignored.
  */
-public class TrimmerPathSelectionLogger implements c_2 {
+public class TrimmerPathSelectionLogger implements OnSelectedListener {
     public TrimmerPathSelectionLogger(final VideoTrimmerActivity activity) {
     }
     @Override
-    public void a(List<Uri> uriList, List<String> pathList) {
+    public void onSelected(List<Uri> uriList, List<String> pathList) {
         Log.e("onSelected", "onSelected: pathList=" + pathList);
     }
 }

@@ -16,7 +16,7 @@ public class h_2 {
     /** image engine */
     public c.j.a.a.a_2 p;
     /** on-selected listener */
-    public app.media.callback.c_2 r;
+    public app.media.callback.OnSelectedListener r;
     /** single media type */
     public boolean c_4;
     /** original enabled */
@@ -26,7 +26,7 @@ public class h_2 {
     /** auto-hide toolbar */
     public boolean t;
     /** on-checked listener of the "Original" box */
-    public app.media.callback.a_2 v;
+    public app.media.callback.OnCheckedListener v;
     public int maxSelectable;
     public float thumbnailScale;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * The split screen's progress: setPercent shows how far the split has come, a() hides it.
+ * The split screen's progress: setPercent shows how far the split has come, hide() hides it.
  */
 public class PercentProgressView extends ProgressBar {
     public PercentProgressView(Context context, AttributeSet attrs) {
@@ -16,7 +16,7 @@ public class PercentProgressView extends ProgressBar {
         setProgress(Math.round(percent));
     }
 
-    public void a() {
+    public void hide() {
         setVisibility(GONE);
     }
 }

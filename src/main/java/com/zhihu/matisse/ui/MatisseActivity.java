@@ -179,7 +179,7 @@ public class MatisseActivity extends m implements View.OnClickListener, AdapterV
         adapter.notifyDataSetChanged();
         updateApply();
         if (spec.r != null) {
-            spec.r.a(selectedUris, selectedPaths);
+            spec.r.onSelected(selectedUris, selectedPaths);
         }
     }
 

@@ -51,7 +51,7 @@ public class MatisseActivityOri extends MatisseActivity {
                     .setPositiveButton(android.R.string.ok, new DismissClickListener(this))
                     .show();
         } else if (spec.v != null) {
-            spec.v.a(original.isChecked());
+            spec.v.onCheck(original.isChecked());
         }
     }
 }

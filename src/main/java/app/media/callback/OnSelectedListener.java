@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Told the picker's whole selection after each change.
  */
-public interface c_2 {
-    void a(List<Uri> uriList, List<String> pathList);
+public interface OnSelectedListener {
+    void onSelected(List<Uri> uriList, List<String> pathList);
 }
