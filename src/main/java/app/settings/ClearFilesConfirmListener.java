@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 /**
  * Handles both the Yes and No buttons of the clear-files confirmation.
  */
@@ -44,7 +46,7 @@ public class ClearFilesConfirmListener implements DialogInterface.OnClickListene
                                 owner.fragment.c().sendBroadcast(i2);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                i.a.b_2.d.a("exception" + ex.toString(), new Object[0]);
+                                Timber.d("exception" + ex.toString());
                             }
 
                         }

@@ -7,7 +7,7 @@ import com.ns.videosplitter.improve.ImprovedTrimmer;
 
 import java.io.File;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 /**
  * Background task that cuts the trimmer's start-to-end range from its source video into
@@ -27,8 +27,8 @@ public class ImprovedCutTask extends BackgroundExecutor.BaseTask {
     @Override
     public void run() {
         try {
-            b_2.d.a("TEST12mStartPosition" + ImprovedTrimmer.getStartTime(trimmer) + "END " +
-                    "POSITION" + ImprovedTrimmer.getEndTime(trimmer), new Object[0]);
+            Timber.d("TEST12mStartPosition" + ImprovedTrimmer.getStartTime(trimmer) + "END " +
+                    "POSITION" + ImprovedTrimmer.getEndTime(trimmer));
             // Times are read when the task runs, not when it is queued, so later range edits are
             // used.
             TimeFormatter.cutVideo(ImprovedTrimmer.getVideoUri(trimmer).getPath(), outputFile, ImprovedTrimmer.getDestinationFor(trimmer),

@@ -8,7 +8,7 @@ import com.ns.videosplitter.improve.TimeLineVImp;
 
 import app.trim.k4l.util.BackgroundExecutor;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 /**
  * Extracts evenly spaced square thumbnails from the timeline's video on a background thread and
@@ -32,7 +32,7 @@ public class ImprovedFrameTask extends BackgroundExecutor.BaseTask {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             // With no video URI, no frames are set.
             if (TimeLineVImp.getVideoUri(timeLine) == null) {
-                b_2.d.a("exception easy" + TimeLineVImp.getVideoUri(timeLine), new Object[0]);
+                Timber.d("exception easy" + TimeLineVImp.getVideoUri(timeLine));
                 mediaMetadataRetriever.release();
                 return;
             }

@@ -3,7 +3,7 @@ package app.trim.improved;
 import com.ns.videosplitter.improve.ImprovedTrimmer;
 
 import c.e.a.a.b.d_2;
-import i.a.b_2;
+import timber.log.Timber;
 
 public class ImprovedPreparedListener implements d_2 {
     public final ImprovedTrimmer trimmer;
@@ -15,7 +15,7 @@ public class ImprovedPreparedListener implements d_2 {
     @Override
     public void a() {
         ImprovedTrimmer.onPrepared(trimmer);
-        b_2.d.a("onPrepared", new Object[0]);
+        Timber.d("onPrepared");
         // The label changes only after the trimmer has handled preparation.
         trimmer.saveButton.setText("Trim Now");
     }

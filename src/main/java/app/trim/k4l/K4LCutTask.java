@@ -9,7 +9,7 @@ import app.trim.k4l.util.TimeFormatter;
 import java.io.File;
 import java.io.IOException;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 /**
  * Cuts the video into pieces between neighbouring segment points off the UI thread. The piece
@@ -33,7 +33,7 @@ public class K4LCutTask extends AsyncTask<Void, Void, Void> {
                 Long initPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(i)) * (1000));
                 Long finalPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(initialIndex)) * (1000));
                 File outputFile = new File(K4LVideoTrimmer.getVideoUri(trimmer).getPath());
-                b_2.d.a("values are start " + initPostX + " end" + finalPostX, new Object[0]);
+                Timber.d("values are start " + initPostX + " end" + finalPostX);
                 try {
                     String inputPath = K4LVideoTrimmer.getVideoUri(trimmer).getPath();
                     outputFile.getName();
@@ -50,6 +50,6 @@ public class K4LCutTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        b_2.d.a("task executed", new Object[0]);
+        Timber.d("task executed");
     }
 }

@@ -7,7 +7,7 @@ import app.trim.k4l.util.TimeFormatter;
 
 import java.io.File;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 /**
  * Background task that cuts the free-style trimmer's start-to-end range from its source video into
@@ -27,8 +27,8 @@ public class K4LFreeStyleCutTask extends BackgroundExecutor.BaseTask {
     @Override
     public void run() {
         try {
-            b_2.d.a("TEST12mStartPosition" + K4LVideoTrimmerFreeStyle.getStartTime(trimmer) + "END " +
-                    "POSITION" + K4LVideoTrimmerFreeStyle.getEndTime(trimmer), new Object[0]);
+            Timber.d("TEST12mStartPosition" + K4LVideoTrimmerFreeStyle.getStartTime(trimmer) + "END " +
+                    "POSITION" + K4LVideoTrimmerFreeStyle.getEndTime(trimmer));
             // Times are read when the task runs, not when it is queued, so later range edits are
             // used.
             TimeFormatter.cutVideo(K4LVideoTrimmerFreeStyle.getVideoUri(trimmer).getPath(), outputFile, K4LVideoTrimmerFreeStyle.getDestinationFor(trimmer),

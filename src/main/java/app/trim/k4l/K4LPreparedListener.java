@@ -3,7 +3,7 @@ package app.trim.k4l;
 import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
 import c.e.a.a.b.d_2;
-import i.a.b_2;
+import timber.log.Timber;
 
 public class K4LPreparedListener implements d_2 {
     public final K4LVideoTrimmer trimmer;
@@ -15,7 +15,7 @@ public class K4LPreparedListener implements d_2 {
     @Override
     public void a() {
         // Logs first, then lets the trimmer handle the prepared player.
-        b_2.d.a("onPrepared", new Object[0]);
+        Timber.d("onPrepared");
         K4LVideoTrimmer.onPrepared(trimmer);
     }
 }

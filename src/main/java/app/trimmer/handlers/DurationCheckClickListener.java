@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.ns.videosplitter.trimmer.VideoTrimmerActivity;
 
+import timber.log.Timber;
+
 public class DurationCheckClickListener implements View.OnClickListener {
     public final VideoTrimmerActivity activity;
 
@@ -18,7 +20,7 @@ public class DurationCheckClickListener implements View.OnClickListener {
             // Truncates toward zero: 10999 ms gives 10, which fails the strict check below.
             double durationSecondsD = (int)(activity.duration/1000.0);
             int durationSeconds = (int)durationSecondsD;
-            i.a.b_2.d.a("duration is doubleuu " + durationSeconds, new Object[0]);
+            Timber.d("duration is doubleuu " + durationSeconds);
             // Strictly greater: exactly 10 seconds is rejected, 11 passes.
             if(durationSeconds>10) {
                 VideoTrimmerActivity.forwardToConfigureOutput(activity, activity.selectedUri);

@@ -2,6 +2,8 @@ package app.trimmer.handlers;
 
 import com.ns.videosplitter.trimmer.ConfigureOutput;
 
+import timber.log.Timber;
+
 public class ProgressUpdateRunnable implements Runnable {
     public final ConfigureOutput configureOutput;
     public final float percent;
@@ -14,7 +16,7 @@ public class ProgressUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // Logs the activity's progressPercent but displays the percent captured at construction.
-        i.a.b_2.d.a("value of z is" + ((int) configureOutput.progressPercent), new Object[0]);
+        Timber.d("value of z is" + ((int) configureOutput.progressPercent));
         ConfigureOutput.getProgressView(configureOutput).setPercent(percent);
     }
 }

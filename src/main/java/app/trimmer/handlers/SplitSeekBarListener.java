@@ -4,6 +4,8 @@ import android.widget.SeekBar;
 
 import com.ns.videosplitter.trimmer.ConfigureOutput;
 
+import timber.log.Timber;
+
 public class SplitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final ConfigureOutput configureOutput;
 
@@ -19,8 +21,8 @@ public class SplitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         int z = x;
         ConfigureOutput.getInfoText(configureOutput).setText(x+"seconds");
         configureOutput.splitInterval = z;
-        i.a.b_2.d.a("split value is" + configureOutput.splitInterval + "progress is"
-                + progress, new Object[0]);
+        Timber.d("split value is" + configureOutput.splitInterval + "progress is"
+                + progress);
         ConfigureOutput.getTimeList(configureOutput).clear();
         ConfigureOutput.computeSplitPoints(configureOutput);
         // The picker is set after the points are rebuilt, so both controls show the same interval.

@@ -45,6 +45,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * @description: customed improved video trimming view.
  */
@@ -316,9 +318,9 @@ import java.util.List;
       timeTextView.setText(String.format("%s %s", TimeFormatter.format(position), seconds));
     } catch (Exception e) {
       e.printStackTrace();
-      i.a.b_2.d.a("exception" + e.toString(), new Object[0]);
+      Timber.d("exception" + e.toString());
     }
-    i.a.b_2.d.a("checktext displayed" + position, new Object[0]);
+    Timber.d("checktext displayed" + position);
   }
 
   public final void updateSelectionText() {
@@ -331,7 +333,7 @@ import java.util.List;
           seconds));
     } catch (Exception e) {
       e.printStackTrace();
-      i.a.b_2.d.a("exception" + e.toString(), new Object[0]);
+      Timber.d("exception" + e.toString());
     }
   }
 
@@ -412,10 +414,10 @@ import java.util.List;
   }
 
   public final void logState() {
-    i.a.b_2.d.a("CHECKMSTART" + startTime, new Object[0]);
-    i.a.b_2.d.a("CHECKMEND" + endTime, new Object[0]);
-    i.a.b_2.d.a("CHECKmaxduration" + maxDuration, new Object[0]);
-    i.a.b_2.d.a("CHECKduration" + duration, new Object[0]);
+    Timber.d("CHECKMSTART" + startTime);
+    Timber.d("CHECKMEND" + endTime);
+    Timber.d("CHECKmaxduration" + maxDuration);
+    Timber.d("CHECKduration" + duration);
   }
 
   public static void refreshProgress(ImprovedTrimmer trimmer, boolean updateVideoProgress) {

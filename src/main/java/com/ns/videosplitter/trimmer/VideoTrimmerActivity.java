@@ -74,6 +74,8 @@ import java.util.concurrent.TimeUnit;
 
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
+import timber.log.Timber;
+
 /**
  * Loads one MP4 into the K4LVideoTrimmer, opens the output screens, and receives trim, video and
  * permission callbacks.
@@ -149,7 +151,7 @@ public class VideoTrimmerActivity extends m implements
         Uri uri2 =Uri.parse("android.resource://com.code2care.example.whatsappintegrationexample/drawable/image2");
         Uri uri3 =Uri.parse("android.resource://com.code2care.example.whatsappintegrationexample/drawable/image3");
         ArrayList<Uri> imageUris = new ArrayList<>();
-        i.a.b_2.d.a("uril size is "+uriList, new Object[0]);
+        Timber.d("uril size is "+uriList);
     }
 
     /**
@@ -170,7 +172,7 @@ public class VideoTrimmerActivity extends m implements
             intentShare.putExtra("duartion",duration);
             startActivity(intentShare);
         }catch (Exception ex){
-            i.a.b_2.d.a("exception occurred"+ex.toString(), new Object[0]);
+            Timber.d("exception occurred"+ex.toString());
             ex.printStackTrace();
 
         }
@@ -253,7 +255,7 @@ public class VideoTrimmerActivity extends m implements
 
                 // A result without a selection is refused like a null pick below.
                 Uri selectedUri=selectedUris==null||selectedUris.isEmpty()?null:selectedUris.get(0);
-                i.a.b_2.d.a("selected uri is"+selectedUri, new Object[0]);
+                Timber.d("selected uri is"+selectedUri);
                 if(selectedUri==null){
                     Toast.makeText(VideoTrimmerActivity.this, "Cannot select this video , ONLY MP4 allowed", Toast.LENGTH_SHORT).show();
                     dQ.a();
@@ -263,7 +265,7 @@ public class VideoTrimmerActivity extends m implements
                 // resolve again.
                 this.selectedUri=selectedUri;
                 String  path = dQ.a(this,selectedUri); //Source Path
-                i.a.b_2.d.a("path is"+path, new Object[0]);
+                Timber.d("path is"+path);
                 // An unresolved path (null) skips this check and is refused below.
                 File file = path==null?null:new File(path);
                 if(file!=null&&!file.exists()){
@@ -304,8 +306,8 @@ public class VideoTrimmerActivity extends m implements
 
 
                             try {
-                                i.a.b_2.d.a("path is" + path, new Object[0]);
-                                i.a.b_2.d.a("path is selected uri" + selectedUri, new Object[0]);
+                                Timber.d("path is" + path);
+                                Timber.d("path is selected uri" + selectedUri);
                                 // The trimmer is given the resolved file path parsed as a URI, not
                                 // the picker's content URI.
                                 videoTrimmer.setVideoURI(Uri.parse(path));
@@ -601,7 +603,7 @@ public class VideoTrimmerActivity extends m implements
     @Override
     public void onResume() {
         super.onResume();
-        i.a.b_2.d.a("selected uri is resume"+selectedUri, new Object[0]);
+        Timber.d("selected uri is resume"+selectedUri);
         // Reloads the stored pick, from its file path, whenever the activity resumes with a selection.
         if(selectedUri!=null){
             videoTrimmer.videoView.resumeVideo();
