@@ -1,19 +1,19 @@
 package app.trim.k4l;
 
-import android.media.MediaPlayer;
+import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
-import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmerFreeStyle;
+import c.e.a.a.b.b_2;
 
-public class K4LCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final K4LVideoTrimmerFreeStyle trimmer;
+public class K4LCompletionListener implements b_2 {
+    public final K4LVideoTrimmer trimmer;
 
-    public K4LCompletionListener(K4LVideoTrimmerFreeStyle trimmer) {
+    public K4LCompletionListener(K4LVideoTrimmer trimmer) {
         this.trimmer = trimmer;
     }
 
     @Override
-    public void onCompletion(MediaPlayer mediaPlayer) {
-        // When playback reaches the end, the free-style trimmer's completion handler runs.
-        K4LVideoTrimmerFreeStyle.onPlaybackCompleted(trimmer);
+    public void a() {
+        // Each callback reloads the trimmer's video.
+        K4LVideoTrimmer.reloadVideo(trimmer);
     }
 }

@@ -18,10 +18,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.trim.improved.ImprovedActionListener;
+import app.trim.improved.ImprovedCompletionListener;
 import app.trim.improved.ImprovedCutTask;
 import app.trim.improved.ImprovedErrorListener;
-import app.trim.improved.ImprovedPlayClickListener;
+import app.trim.improved.ImprovedCancelClickListener;
 import app.trim.improved.ImprovedPreparedListener;
 import app.trim.improved.ImprovedProgressListener;
 import app.trim.improved.ImprovedRangeListener;
@@ -122,7 +122,7 @@ import timber.log.Timber;
     listeners.add(new ImprovedProgressListener(this));
     listeners.add(progressBarView);
 
-    findViewById(R.id.btCancel).setOnClickListener(new ImprovedPlayClickListener(this));
+    findViewById(R.id.btCancel).setOnClickListener(new ImprovedCancelClickListener(this));
 
     findViewById(R.id.btSave).setOnClickListener(new ImprovedTrimClickListener(this));
 
@@ -166,7 +166,7 @@ import timber.log.Timber;
     saveButton.setText("Loading...");
 
     videoView.setOnPreparedListener(new ImprovedPreparedListener(this));
-    videoView.setOnCompletionListener(new ImprovedActionListener(this));
+    videoView.setOnCompletionListener(new ImprovedCompletionListener(this));
   }
 
   /**

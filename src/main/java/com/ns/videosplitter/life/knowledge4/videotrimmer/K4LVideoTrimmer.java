@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 
-import app.trim.k4l.K4LActionListener;
+import app.trim.k4l.K4LCompletionListener;
 import app.trim.k4l.K4LCutTask;
 import app.trim.k4l.K4LErrorListener;
-import app.trim.k4l.K4LPlayClickListener;
+import app.trim.k4l.K4LCancelClickListener;
 import app.trim.k4l.K4LPreparedListener;
 import app.trim.k4l.K4LProgressListener;
 import app.trim.k4l.K4LRangeListener;
@@ -40,7 +40,7 @@ public class K4LVideoTrimmer extends ImprovedTrimmer {
       return;
     }
     // Replaces the listeners that ImprovedTrimmer set; index 0 of both lists is the trimmer's own.
-    findViewById(com.ns.status.videosplitter.R.id.btCancel).setOnClickListener(new K4LPlayClickListener(this));
+    findViewById(com.ns.status.videosplitter.R.id.btCancel).setOnClickListener(new K4LCancelClickListener(this));
     saveButton.setOnClickListener(new K4LTrimClickListener(this));
     videoView.setOnErrorListener(new K4LErrorListener(this));
     videoView.setOnTouchListener(
@@ -49,7 +49,7 @@ public class K4LVideoTrimmer extends ImprovedTrimmer {
     listeners.set(0, new K4LProgressListener(this));
     handleSeekBar.setOnSeekBarChangeListener(new K4LSeekListener(this));
     videoView.setOnPreparedListener(new K4LPreparedListener(this));
-    videoView.setOnCompletionListener(new K4LActionListener(this));
+    videoView.setOnCompletionListener(new K4LCompletionListener(this));
   }
 
   public static void onPrepared(K4LVideoTrimmer trimmer) {

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 
-import app.trim.k4l.K4LCompletionListener;
+import app.trim.k4l.K4LFreeStyleCompletionListener;
 import app.trim.k4l.K4LFreeStyleClickListener;
 import app.trim.k4l.K4LFreeStyleCutTask;
 import app.trim.k4l.K4LFreeStyleErrorListener;
-import app.trim.k4l.K4LFreeStylePlayListener;
+import app.trim.k4l.K4LFreeStyleCancelListener;
 import app.trim.k4l.K4LFreeStyleProgressListener;
 import app.trim.k4l.K4LFreeStyleRangeListener;
 import app.trim.k4l.K4LFreeStyleSeekListener;
@@ -29,7 +29,7 @@ public class K4LVideoTrimmerFreeStyle extends K4LVideoTrimmer {
     if (isInEditMode()) {
       return;
     }
-    findViewById(com.ns.status.videosplitter.R.id.btCancel).setOnClickListener(new K4LFreeStylePlayListener(this));
+    findViewById(com.ns.status.videosplitter.R.id.btCancel).setOnClickListener(new K4LFreeStyleCancelListener(this));
     saveButton.setOnClickListener(new K4LFreeStyleClickListener(this));
     videoView.setOnErrorListener(new K4LFreeStyleErrorListener(this));
     videoView.setOnTouchListener(new K4LFreeStyleTouchListener(this,
@@ -37,7 +37,7 @@ public class K4LVideoTrimmerFreeStyle extends K4LVideoTrimmer {
     rangeSeekBar.listeners.set(0, new K4LFreeStyleRangeListener(this));
     listeners.set(0, new K4LFreeStyleProgressListener(this));
     handleSeekBar.setOnSeekBarChangeListener(new K4LFreeStyleSeekListener(this));
-    videoView.setOnCompletionListener(new K4LCompletionListener(this));
+    videoView.setOnCompletionListener(new K4LFreeStyleCompletionListener(this));
   }
 
   /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmerFreeStyle;
 
-public class K4LFreeStylePlayListener implements View.OnClickListener {
+public class K4LFreeStyleCancelListener implements View.OnClickListener {
     public final K4LVideoTrimmerFreeStyle trimmer;
 
-    public K4LFreeStylePlayListener(K4LVideoTrimmerFreeStyle trimmer) {
+    public K4LFreeStyleCancelListener(K4LVideoTrimmerFreeStyle trimmer) {
         this.trimmer = trimmer;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ns.videosplitter.life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
-public class K4LPlayClickListener implements View.OnClickListener {
+public class K4LCancelClickListener implements View.OnClickListener {
     public final K4LVideoTrimmer trimmer;
 
-    public K4LPlayClickListener(K4LVideoTrimmer trimmer) {
+    public K4LCancelClickListener(K4LVideoTrimmer trimmer) {
         this.trimmer = trimmer;
     }
 

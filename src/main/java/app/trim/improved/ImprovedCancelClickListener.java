@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ns.videosplitter.improve.ImprovedTrimmer;
 
-public class ImprovedPlayClickListener implements View.OnClickListener {
+public class ImprovedCancelClickListener implements View.OnClickListener {
     public final ImprovedTrimmer trimmer;
 
-    public ImprovedPlayClickListener(ImprovedTrimmer trimmer) {
+    public ImprovedCancelClickListener(ImprovedTrimmer trimmer) {
         this.trimmer = trimmer;
     }
 

@@ -4,10 +4,10 @@ import com.ns.videosplitter.improve.ImprovedTrimmer;
 
 import c.e.a.a.b.b_2;
 
-public class ImprovedActionListener implements b_2 {
+public class ImprovedCompletionListener implements b_2 {
     public final ImprovedTrimmer trimmer;
 
-    public ImprovedActionListener(ImprovedTrimmer trimmer) {
+    public ImprovedCompletionListener(ImprovedTrimmer trimmer) {
         this.trimmer = trimmer;
     }
 
