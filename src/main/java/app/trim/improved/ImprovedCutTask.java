@@ -10,18 +10,18 @@ import java.io.File;
 import timber.log.Timber;
 
 /**
- * Background task that cuts the trimmer's start-to-end range from its source video into
- * outputFile.
+ * Background task that cuts the trimmer's start-to-end range out of its source video,
+ * sourceFile, into the trimmer's destination folder.
  */
 public class ImprovedCutTask extends BackgroundExecutor.BaseTask {
     public final ImprovedTrimmer trimmer;
-    public final File outputFile;
+    public final File sourceFile;
 
     public ImprovedCutTask(ImprovedTrimmer trimmer, String id, long
-            executeAfterMs, String tag, File outputFile) {
+            executeAfterMs, String tag, File sourceFile) {
         super(id, executeAfterMs, tag);
         this.trimmer = trimmer;
-        this.outputFile = outputFile;
+        this.sourceFile = sourceFile;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ImprovedCutTask extends BackgroundExecutor.BaseTask {
                     "POSITION" + ImprovedTrimmer.getEndTime(trimmer));
             // Times are read when the task runs, not when it is queued, so later range edits are
             // used.
-            TimeFormatter.cutVideo(ImprovedTrimmer.getVideoUri(trimmer).getPath(), outputFile, ImprovedTrimmer.getDestinationFor(trimmer),
+            TimeFormatter.cutVideo(ImprovedTrimmer.getVideoUri(trimmer).getPath(), sourceFile, ImprovedTrimmer.getDestinationFor(trimmer),
                     ImprovedTrimmer.getStartTime(trimmer),
                     ImprovedTrimmer.getEndTime(trimmer),
                     ImprovedTrimmer.getTrimListener(trimmer));

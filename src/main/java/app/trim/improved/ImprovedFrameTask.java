@@ -16,13 +16,13 @@ import timber.log.Timber;
  */
 public class ImprovedFrameTask extends BackgroundExecutor.BaseTask {
     public final TimeLineVImp timeLine;
-    public final int frameCount;
+    public final int timelineWidth;
 
     public ImprovedFrameTask(TimeLineVImp timeLine, String id, long
-            executeAfterMs, String tag, int frameCount) {
+            executeAfterMs, String tag, int timelineWidth) {
         super(id, executeAfterMs, tag);
         this.timeLine = timeLine;
-        this.frameCount = frameCount;
+        this.timelineWidth = timelineWidth;
     }
 
     @Override
@@ -43,14 +43,14 @@ public class ImprovedFrameTask extends BackgroundExecutor.BaseTask {
             long duration = Integer.parseInt(time) * 1000L;
             int width = TimeLineVImp.getThumbnailSize(timeLine);
             int height = TimeLineVImp.getThumbnailSize(timeLine);
-            // Number of thumbnails needed to cover frameCount pixels, rounded up. For example,
+            // Number of thumbnails needed to cover timelineWidth pixels, rounded up. For example,
             // 1000 px with size 150 gives 7, so the interval is 12000000 / 7 = 1714285 µs.
-            int n = (int) Math.ceil((float) frameCount / width);
-            long intervalTime = duration / n;
-            for (int i = 0; i < n; i++) {
-                long time1 = i * intervalTime;
-                // CLOSEST_SYNC returns the nearest key frame, which may differ from time1.
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(time1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            int frameCount = (int) Math.ceil((float) timelineWidth / width);
+            long intervalTime = duration / frameCount;
+            for (int i = 0; i < frameCount; i++) {
+                long frameTimeUs = i * intervalTime;
+                // CLOSEST_SYNC returns the nearest key frame, which may differ from frameTimeUs.
+                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(frameTimeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 try {
                     // If scaling throws, the frame is stored as the retriever returned it.
                     bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);

@@ -11,13 +11,13 @@ public class ImprovedRangeListener implements RangeListener {
     }
 
     @Override
-    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
-        // The right thumb value stays a float and is passed on unchanged.
-        ImprovedTrimmer.onRangeValueChanged(trimmer, leftThumb, rightThumb);
+    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int index, float value) {
+        // The thumb's value stays a float and is passed on unchanged.
+        ImprovedTrimmer.onRangeValueChanged(trimmer, index, value);
     }
 
     @Override
-    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int index, float value) {
         // Starting a drag runs the trimmer's playback-completed handler. Move and end events do
         // nothing.
         ImprovedTrimmer.onPlaybackCompleted(trimmer);
@@ -25,13 +25,13 @@ public class ImprovedRangeListener implements RangeListener {
     }
 
     @Override
-    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int index, float value) {
 
 
     }
 
     @Override
-    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int index, float value) {
 
     }
 }

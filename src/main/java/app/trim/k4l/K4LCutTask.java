@@ -17,27 +17,26 @@ import timber.log.Timber;
  */
 public class K4LCutTask extends AsyncTask<Void, Void, Void> {
     public final K4LVideoTrimmer trimmer;
-    public final String outputPrefix;
+    public final String destinationDir;
 
-    public K4LCutTask(K4LVideoTrimmer trimmer, String outputPrefix) {
+    public K4LCutTask(K4LVideoTrimmer trimmer, String destinationDir) {
         this.trimmer = trimmer;
-        this.outputPrefix = outputPrefix;
+        this.destinationDir = destinationDir;
     }
 
     @Override
     public Void doInBackground(Void... params) {
         for (int i = 0; i < K4LVideoTrimmer.getSegmentPoints(trimmer).size(); i++) {
-            int initialIndex = i + 1;
-            if (initialIndex < K4LVideoTrimmer.getSegmentPoints(trimmer).size()) {
+            int nextIndex = i + 1;
+            if (nextIndex < K4LVideoTrimmer.getSegmentPoints(trimmer).size()) {
                 // Points are multiplied by 1000 before cutting, so 5 becomes 5000.
-                Long initPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(i)) * (1000));
-                Long finalPostX = new Long((K4LVideoTrimmer.getSegmentPoints(trimmer).get(initialIndex)) * (1000));
-                File outputFile = new File(K4LVideoTrimmer.getVideoUri(trimmer).getPath());
-                Timber.d("values are start " + initPostX + " end" + finalPostX);
+                long startMs = K4LVideoTrimmer.getSegmentPoints(trimmer).get(i) * 1000;
+                long endMs = K4LVideoTrimmer.getSegmentPoints(trimmer).get(nextIndex) * 1000;
+                File sourceFile = new File(K4LVideoTrimmer.getVideoUri(trimmer).getPath());
+                Timber.d("values are start " + startMs + " end" + endMs);
                 try {
                     String inputPath = K4LVideoTrimmer.getVideoUri(trimmer).getPath();
-                    outputFile.getName();
-                    TimeFormatter.cutVideo(inputPath, outputFile, outputPrefix, initPostX, finalPostX, K4LVideoTrimmer.getTrimListener(trimmer), i);
+                    TimeFormatter.cutVideo(inputPath, sourceFile, destinationDir, startMs, endMs, K4LVideoTrimmer.getTrimListener(trimmer), i);
                 } catch (IOException e) {
                     // A failed piece is only logged; the loop moves on to the next pair.
                     e.printStackTrace();

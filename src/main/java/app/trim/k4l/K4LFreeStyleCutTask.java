@@ -10,18 +10,18 @@ import java.io.File;
 import timber.log.Timber;
 
 /**
- * Background task that cuts the free-style trimmer's start-to-end range from its source video into
- * outputFile.
+ * Background task that cuts the free-style trimmer's start-to-end range out of its source video,
+ * sourceFile, into the trimmer's destination folder.
  */
 public class K4LFreeStyleCutTask extends BackgroundExecutor.BaseTask {
     public final K4LVideoTrimmerFreeStyle trimmer;
-    public final File outputFile;
+    public final File sourceFile;
 
     public K4LFreeStyleCutTask(K4LVideoTrimmerFreeStyle trimmer, String id, long
-            executeAfterMs, String tag, File outputFile) {
+            executeAfterMs, String tag, File sourceFile) {
         super(id, executeAfterMs, tag);
         this.trimmer = trimmer;
-        this.outputFile = outputFile;
+        this.sourceFile = sourceFile;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class K4LFreeStyleCutTask extends BackgroundExecutor.BaseTask {
                     "POSITION" + K4LVideoTrimmerFreeStyle.getEndTime(trimmer));
             // Times are read when the task runs, not when it is queued, so later range edits are
             // used.
-            TimeFormatter.cutVideo(K4LVideoTrimmerFreeStyle.getVideoUri(trimmer).getPath(), outputFile, K4LVideoTrimmerFreeStyle.getDestinationFor(trimmer),
+            TimeFormatter.cutVideo(K4LVideoTrimmerFreeStyle.getVideoUri(trimmer).getPath(), sourceFile, K4LVideoTrimmerFreeStyle.getDestinationFor(trimmer),
                     K4LVideoTrimmerFreeStyle.getStartTime(trimmer),
                     K4LVideoTrimmerFreeStyle.getEndTime(trimmer),
                     K4LVideoTrimmerFreeStyle.getTrimListener(trimmer));

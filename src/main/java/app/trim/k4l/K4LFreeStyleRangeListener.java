@@ -13,24 +13,24 @@ public class K4LFreeStyleRangeListener implements RangeListener {
     }
 
     @Override
-    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
-        // The right thumb value stays a float and is passed on unchanged.
-        K4LVideoTrimmerFreeStyle.onRangeValueChanged(trimmer, leftThumb, rightThumb);
+    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int index, float value) {
+        // The thumb's value stays a float and is passed on unchanged.
+        K4LVideoTrimmerFreeStyle.onRangeValueChanged(trimmer, index, value);
     }
 
     @Override
-    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int index, float value) {
 
     }
 
     @Override
-    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int index, float value) {
         // Every move event pauses playback, so the video does not run while a thumb is dragged.
         // Start and end events do nothing.
         K4LVideoTrimmerFreeStyle.pausePlayback(trimmer);
     }
 
     @Override
-    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int leftThumb, float pThumbXScaled) {
+    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int index, float value) {
     }
 }

@@ -13,23 +13,23 @@ public class K4LRangeListener implements RangeListener {
     }
 
     @Override
-    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
-        // The right thumb value stays a float and is passed on unchanged.
-        K4LVideoTrimmer.onRangeValueChanged(trimmer, leftThumb, rightThumb);
+    public void onRangeChanged(RangeSeekBarIm rangeSeekBarView, int index, float value) {
+        // The thumb's value stays a float and is passed on unchanged.
+        K4LVideoTrimmer.onRangeValueChanged(trimmer, index, value);
     }
 
     @Override
-    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeStart(RangeSeekBarIm rangeSeekBarView, int index, float value) {
 
     }
 
     @Override
-    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int leftThumb, float rightThumb) {
+    public void onRangeMove(RangeSeekBarIm rangeSeekBarView, int index, float value) {
         // Every move event pauses playback, so the video does not run while a thumb is dragged.
         K4LVideoTrimmer.pausePlayback(trimmer);
     }
 
     @Override
-    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int leftThumb, float pThumbXScaled) {
+    public void onRangeEnd(RangeSeekBarIm rangeSeekBarView, int index, float value) {
     }
 }
