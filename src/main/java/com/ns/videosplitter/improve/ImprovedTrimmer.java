@@ -102,20 +102,19 @@ import timber.log.Timber;
     }
     LayoutInflater.from(context).inflate(R.layout.improved_timeline, this, true);
 
-    saveButton = (Button) findViewById(R.id.btSave);
+    saveButton = findViewById(R.id.btSave);
 
-    handleSeekBar = (SeekBar) findViewById(R.id.handlerTop);
-    progressBarView = (ProgressBarViewI) findViewById(R.id.timeVideoView);
-    rangeSeekBar = (RangeSeekBarIm) findViewById(R.id.timeLineBar);
-    RelativeLayout frameVideoView = (RelativeLayout) findViewById(R.id.layout_surface_view);
+    handleSeekBar = findViewById(R.id.handlerTop);
+    progressBarView = findViewById(R.id.timeVideoView);
+    rangeSeekBar = findViewById(R.id.timeLineBar);
 
-    videoView = (EMVideoView) findViewById(R.id.video_view);
-    playIcon = (ImageView) findViewById(R.id.icon_video_play);
+    videoView = findViewById(R.id.video_view);
+    playIcon = findViewById(R.id.icon_video_play);
     videoInformationView = findViewById(R.id.timeText);
-    sizeTextView = (TextView) findViewById(R.id.textSize);
-    selectionTextView = (TextView) findViewById(R.id.textTimeSelection);
-    timeTextView = (TextView) findViewById(R.id.textTime);
-    timeLineView = (TimeLineVImp) findViewById(R.id.timeLineView);
+    sizeTextView = findViewById(R.id.textSize);
+    selectionTextView = findViewById(R.id.textTimeSelection);
+    timeTextView = findViewById(R.id.textTime);
+    timeLineView = findViewById(R.id.timeLineView);
 
     // Order matters: notifyProgress(false) reads index 1 and expects progressBarView there.
     listeners = new ArrayList<>();
@@ -140,7 +139,7 @@ import timber.log.Timber;
     handleSeekBar.setOnSeekBarChangeListener(new ImprovedSeekListener(this));
 
     //position thumbs
-    final ThumbData leftThumb = (ThumbData) rangeSeekBar.getThumbs().get(0);
+    final ThumbData leftThumb = rangeSeekBar.getThumbs().get(0);
     // Timeline and progress bar are inset by the thumb width so their 0 to 100% span lines up with
     // the range track.
     final int thumbOffset = leftThumb.width;
@@ -346,8 +345,7 @@ import timber.log.Timber;
     trimmer.videoView.c();
     trimmer.playIcon.setVisibility(VISIBLE);
 
-    int duration = trimmer.duration;
-    int time = (int) ((duration * (long) seekBar.getProgress()) / 1000);
+    int time = (int) ((trimmer.duration * (long) seekBar.getProgress()) / 1000);
     trimmer.videoView.a(time);
     trimmer.setTimeVideo(time);
     trimmer.notifyProgress(false);
@@ -439,25 +437,24 @@ import timber.log.Timber;
         callback.setPlayProgress(position, duration, ((position * 100) / duration));
       }
     } else {
-      ProgressCallback playerCallback = listeners.get(1);
-      playerCallback.setPlayProgress(position, duration, ((position * 100) / duration));
+      listeners.get(1).setPlayProgress(position, duration, ((position * 100) / duration));
     }
   }
 
-  public static int getStartTime(ImprovedTrimmer imprTrimmer) {
-    return imprTrimmer.startTime;
+  public static int getStartTime(ImprovedTrimmer trimmer) {
+    return trimmer.startTime;
   }
 
-  public static int getEndTime(ImprovedTrimmer imprTrimmer) {
-    return imprTrimmer.endTime;
+  public static int getEndTime(ImprovedTrimmer trimmer) {
+    return trimmer.endTime;
   }
 
-  public static Uri getVideoUri(ImprovedTrimmer imprTrimmer) {
-    return imprTrimmer.videoUri;
+  public static Uri getVideoUri(ImprovedTrimmer trimmer) {
+    return trimmer.videoUri;
   }
 
-  public static String getDestinationFor(ImprovedTrimmer imprTrimmer) {
-    return imprTrimmer.getDestinationPath();
+  public static String getDestinationFor(ImprovedTrimmer trimmer) {
+    return trimmer.getDestinationPath();
   }
 
   /**
@@ -495,8 +492,7 @@ import timber.log.Timber;
    */
   private void setProgressBarPosition(int position) {
     if (duration > 0) {
-      long pos = (position * (long) 1000) / duration;
-      handleSeekBar.setProgress((int) pos);
+      handleSeekBar.setProgress((int) (position * 1000L / duration));
     }
   }
 
@@ -555,15 +551,15 @@ import timber.log.Timber;
           Environment.getExternalStorageDirectory().getPath() + File.separator;
       Log.d(TAG, "Using default path " + destinationPath);
     }
-    String pathOneTime = Environment.getExternalStorageDirectory().getAbsolutePath();
-    File directory = new File(pathOneTime + "/VSplit");
+    String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+    File directory = new File(storagePath + "/VSplit");
     if (!directory.exists()) directory.mkdir();
-    pathOneTime = pathOneTime + "/VSplit/";
-    destinationPath = pathOneTime;
+    storagePath = storagePath + "/VSplit/";
+    destinationPath = storagePath;
     return destinationPath;
   }
 
-  public static TrimVideoListener getTrimListener(ImprovedTrimmer imprTrimmer) {
-    return imprTrimmer.trimListener;
+  public static TrimVideoListener getTrimListener(ImprovedTrimmer trimmer) {
+    return trimmer.trimListener;
   }
 }
