@@ -8,13 +8,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 
 import com.ns.status.videosplitter.R;
 
 /**
- * A simple {@link Fragment} subclass.
+ * The settings screen: its preferences, their click listeners and the attributions dialog.
  */
 public class SettingsFragment extends b.r.q
        implements SettingsView {
@@ -37,8 +36,7 @@ public class SettingsFragment extends b.r.q
     public static SettingsFragment newInstance() {
         // Attaches an empty argument bundle to the new fragment.
         SettingsFragment fragment = new SettingsFragment();
-        Bundle args = new Bundle();
-        fragment.f(args);
+        fragment.f(new Bundle());
         return fragment;
     }
 
@@ -88,9 +86,8 @@ public class SettingsFragment extends b.r.q
         }
         ba = true;
 
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         b.a.a.a_2 actionBar = 
-                ((b.a.a.m) c()).y();
+                c().y();
         // Skipped when the activity has no action bar.
         if (actionBar != null)
             actionBar.c(true);
@@ -105,25 +102,25 @@ public class SettingsFragment extends b.r.q
      * one Close button.
      */
     private void buildAttributionsDialog() {
-        final b.a.a.l.a_2 dialog = new b.a.a.l.a_2(c());
-        dialog.a.f = "Attributions";
+        final b.a.a.l.a_2 builder = new b.a.a.l.a_2(c());
+        builder.a.f = "Attributions";
         final String filename = "file:android_asset/" + "licenses.html";
         WebView view = new WebView(c());
         view.loadUrl(filename);
 
         // Set after loadUrl; links clicked later still stay inside this WebView.
         view.setWebViewClient(new InAppWebViewClient(this));
-        AlertController.AlertParams viewParams = dialog.a;
+        AlertController.AlertParams viewParams = builder.a;
         viewParams.z = view;
         viewParams.y = 0;
         viewParams.E = false;
 
         DismissClickListener dismissListener = new DismissClickListener(this);
-        AlertController.AlertParams buttonParams = dialog.a;
+        AlertController.AlertParams buttonParams = builder.a;
         buttonParams.l = "Close";
         // Close dismisses the dialog.
         buttonParams.n = dismissListener;
-        dialog.b();
+        builder.b();
     }
 
     @Override

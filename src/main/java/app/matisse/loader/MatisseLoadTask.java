@@ -24,9 +24,9 @@ public class MatisseLoadTask implements Runnable {
     @Override
     public void run() {
         // The cursor must sit on the selected row before MediaItem.fromCursor reads it below.
-        cursor.moveToPosition(MatisseActivity.a(activity).selectedPosition);
-        final MediaSelector selector = MatisseActivity.b(activity);
-        final int position = MatisseActivity.a(activity).selectedPosition;
+        cursor.moveToPosition(MatisseActivity.getAlbumCollection(activity).selectedPosition);
+        final MediaSelector selector = MatisseActivity.getSelector(activity);
+        final int position = MatisseActivity.getAlbumCollection(activity).selectedPosition;
         // The dropdown and selector are set to the same position the cursor was moved to, so they
         // stay in step.
         selector.dropdown.setSelection(position);
@@ -36,6 +36,6 @@ public class MatisseLoadTask implements Runnable {
         if (item.isCombined() && GlobalConfig.ConfigHolder.INSTANCE.f) {
             item.addCount();
         }
-        MatisseActivity.a(activity, item);
+        MatisseActivity.showAlbum(activity, item);
     }
 }

@@ -24,9 +24,9 @@ public class MatisseOriLoadTask implements Runnable {
     @Override
     public void run() {
         // The cursor must be on the selected row before MediaItem.fromCursor reads it.
-        cursor.moveToPosition(MatisseActivityOri.a(activity).selectedPosition);
-        final MediaSelector selector = MatisseActivityOri.b(activity);
-        final int position = MatisseActivityOri.a(activity).selectedPosition;
+        cursor.moveToPosition(MatisseActivityOri.getAlbumCollection(activity).selectedPosition);
+        final MediaSelector selector = MatisseActivityOri.getSelector(activity);
+        final int position = MatisseActivityOri.getAlbumCollection(activity).selectedPosition;
         selector.dropdown.setSelection(position);
         selector.updateSelection(activity, position);
         final MediaItem item = MediaItem.fromCursor(cursor);
@@ -34,6 +34,6 @@ public class MatisseOriLoadTask implements Runnable {
         if (item.isCombined() && GlobalConfig.ConfigHolder.INSTANCE.f) {
             item.addCount();
         }
-        MatisseActivityOri.a(activity, item);
+        MatisseActivityOri.showAlbum(activity, item);
     }
 }

@@ -3,16 +3,16 @@ package app.trimmer.handlers;
 import android.content.DialogInterface;
 
 public class ClearOutputDialogClickListener implements DialogInterface.OnClickListener {
-    public final ShowOutputFilesClickListener configureOutput;
+    public final ShowOutputFilesClickListener showOutputFilesListener;
 
-    public ClearOutputDialogClickListener(final ShowOutputFilesClickListener configureOutput) {
-        this.configureOutput = configureOutput;
+    public ClearOutputDialogClickListener(final ShowOutputFilesClickListener showOutputFilesListener) {
+        this.showOutputFilesListener = showOutputFilesListener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Empties the buffer once the listing has been read.
-        configureOutput.configureOutput.messageBuffer.delete(0,configureOutput.configureOutput.messageBuffer.length());
+        showOutputFilesListener.configureOutput.messageBuffer.delete(0,showOutputFilesListener.configureOutput.messageBuffer.length());
         dialog.dismiss();
     }
 }

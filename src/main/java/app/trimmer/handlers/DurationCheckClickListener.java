@@ -18,8 +18,7 @@ public class DurationCheckClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(activity.selectedUri != null ) {
             // Truncates toward zero: 10999 ms gives 10, which fails the strict check below.
-            double durationSecondsD = (int)(activity.duration/1000.0);
-            int durationSeconds = (int)durationSecondsD;
+            int durationSeconds = (int)(activity.duration/1000.0);
             Timber.d("duration is doubleuu " + durationSeconds);
             // Strictly greater: exactly 10 seconds is rejected, 11 passes.
             if(durationSeconds>10) {

@@ -1,5 +1,6 @@
 package app.trimmer.handlers;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import engine.PickerImageEngine;
@@ -25,7 +26,7 @@ public class PickVideoClickListener implements View.OnClickListener {
         creator.b.f = false;
         creator.b.l = new c.j.a.c.a.c_2(true, "com.zhihu.matisse.sample.fileprovider", "test");
         creator.b(30);
-        creator.b.e = 1;
+        creator.b.e = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         creator.a(0.85F);
         creator.b.p = new PickerImageEngine();
         c.j.a.c.a.h_2 spec = creator.b;

@@ -17,16 +17,15 @@ public class SplitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int minValue = configureOutput.minSeconds;
         // minSeconds 5, stepSize 5 and progress 3 give an interval of 20.
-        int x = (int) (minValue+(progress*configureOutput.stepSize));
-        int z = x;
-        ConfigureOutput.getInfoText(configureOutput).setText(x+"seconds");
-        configureOutput.splitInterval = z;
+        int interval = minValue+(progress*configureOutput.stepSize);
+        ConfigureOutput.getInfoText(configureOutput).setText(interval+"seconds");
+        configureOutput.splitInterval = interval;
         Timber.d("split value is" + configureOutput.splitInterval + "progress is"
                 + progress);
         ConfigureOutput.getTimeList(configureOutput).clear();
         ConfigureOutput.computeSplitPoints(configureOutput);
         // The picker is set after the points are rebuilt, so both controls show the same interval.
-        ConfigureOutput.getNumberPicker(configureOutput).setValue(z);
+        ConfigureOutput.getNumberPicker(configureOutput).setValue(interval);
     }
 
     @Override
@@ -36,8 +35,5 @@ public class SplitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        int minValue = configureOutput.minSeconds;
-        seekBar.getProgress();
-        int max = configureOutput.stepSize;
     }
 }

@@ -3,6 +3,7 @@ package com.ns.videosplitter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,7 +32,7 @@ public class FeedbackDialog extends b.k.a.c_2 implements DialogInterface.OnClick
      * Counts the launches; from the third one on it shows the dialog until it is disabled.
      */
     public static void showIfNeeded(Activity activity, n fragmentManager) {
-        SharedPreferences prefs = activity.getSharedPreferences("APP_RATER", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("APP_RATER", Context.MODE_PRIVATE);
         if (prefs.getBoolean("DISABLED", false)) {
             return;
         }
@@ -69,7 +70,7 @@ public class FeedbackDialog extends b.k.a.c_2 implements DialogInterface.OnClick
             }
         }
         if (which == DialogInterface.BUTTON_POSITIVE || skip.isChecked()) {
-            activity.getSharedPreferences("APP_RATER", 0).edit().putBoolean("DISABLED", true).apply();
+            activity.getSharedPreferences("APP_RATER", Context.MODE_PRIVATE).edit().putBoolean("DISABLED", true).apply();
         }
         dialog.dismiss();
     }

@@ -68,12 +68,12 @@ public class ConfigureOutput extends m implements TrimVideoListener {
         setContentView(R.layout.activity_configure_output);
         a((Toolbar) findViewById(R.id.toolbar));
         duration = getIntent().getIntExtra("duartion", 0);
-        infoText = (TextView) findViewById(R.id.infoText);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        numberPicker = (NumberPicker) findViewById(R.id.numberPicker);
-        progressView = (PercentProgressView) findViewById(R.id.progressView);
-        splitButton = (Button) findViewById(R.id.splitButton);
-        trimmer = (K4LVideoTrimmer) findViewById(R.id.timeLine);
+        infoText = findViewById(R.id.infoText);
+        seekBar = findViewById(R.id.seekBar);
+        numberPicker = findViewById(R.id.numberPicker);
+        progressView = findViewById(R.id.progressView);
+        splitButton = findViewById(R.id.splitButton);
+        trimmer = findViewById(R.id.timeLine);
         trimmer.setOnTrimVideoListener(this);
         trimmer.setVideoURI(Uri.parse(getIntent().getStringExtra("uri")));
 

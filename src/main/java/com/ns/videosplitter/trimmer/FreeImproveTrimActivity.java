@@ -2,6 +2,7 @@ package com.ns.videosplitter.trimmer;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,13 +61,10 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trimmer);
-        findViewById(R.id.adView);
-        findViewById(R.id.adView1);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         a(this.toolbar);
         dQ.a(this);
         Intent extraIntent = getIntent();
-        extraIntent.getStringExtra("uri");
         if (extraIntent != null) {
             this.videoUri = extraIntent.getStringExtra("uri");
             // A missing "duration" extra gives 0, which is passed unchanged to setMaxDuration.
@@ -77,7 +75,7 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
         // cancelAction closes it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.setMessage(getString(R.string.trimming_progress));
-        this.trimmerView = (ImprovedTrimmer) findViewById(R.id.improve);
+        this.trimmerView = findViewById(R.id.improve);
         dQ.a(this, R.string.loading);
         // onResume always follows onCreate, so on first start the trimmer is configured twice:
         // once here and once there.
@@ -121,9 +119,9 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This is the platform id of the toolbar's home (up) button. The activity finishes, and
-        // the item is still passed to super.
-        if (item.getItemId() == 16908332) {
+        // The toolbar's home (up) button finishes the activity, and the item is still passed to
+        // super.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -155,7 +153,7 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
         Intent intent;
         // On API 19 and above only the single trimmed file is scanned. Older versions announce the
         // whole external storage root as mounted. pathFile's path is treated as a file path.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(new File(pathFile.getPath())));
         } else {
@@ -163,12 +161,11 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
         }
         sendBroadcast(intent);
         runOnUiThread(new FreeImproveSavedNotifier(this, pathFile));
-        new Intent("android.intent.action.SEND", pathFile).setDataAndType(pathFile, "video/mp4");
-        Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.setDataAndType(pathFile, "video/mp4");
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.setDataAndType(pathFile, "video/mp4");
         // The file is both the data and the stream extra, so receivers reading either one get it.
-        intent2.putExtra("android.intent.extra.STREAM", pathFile);
-        startActivity(Intent.createChooser(intent2, "Share to"));
+        shareIntent.putExtra("android.intent.extra.STREAM", pathFile);
+        startActivity(Intent.createChooser(shareIntent, "Share to"));
     }
 
     /**
@@ -196,7 +193,7 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
         c_2 captureStrategy = new c_2(true, "com.zhihu.matisse.sample.fileprovider", "test");
         mMatisse.b.l = captureStrategy;
         mMatisse.b(30);
-        mMatisse.b.e = 1;
+        mMatisse.b.e = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         mMatisse.a(0.85f);
         mMatisse.b.p = new PickerImageEngine();
         FreeImprovePathLogger pathLogger = new FreeImprovePathLogger(this);
@@ -207,7 +204,6 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
         globalConfig.u = 10;
         globalConfig.t = true;
         FreeImproveCheckedLogger checkedLogger = new FreeImproveCheckedLogger(this);
-        globalConfig = mMatisse.b;
         globalConfig.v = checkedLogger;
         // The picker's result comes back under request code 201.
         mMatisse.a(201);

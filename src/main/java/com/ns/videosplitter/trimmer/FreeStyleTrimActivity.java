@@ -40,9 +40,7 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trimmer);
-        findViewById(R.id.adView);
-        findViewById(R.id.adView1);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         a(this.toolbar);
         dQ.a(this);
         Intent extraIntent = getIntent();
@@ -60,7 +58,7 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
         // it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.setMessage(getString(R.string.trimming_progress));
-        this.trimmerView = (K4LVideoTrimmerFreeStyle) findViewById(R.id.timeLine);
+        this.trimmerView = findViewById(R.id.timeLine);
         if (this.trimmerView != null) {
             try {
                 this.trimmerView.setMaxDuration(this.maxDuration);
@@ -81,9 +79,8 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This is the platform id of the toolbar's home (up) button. The activity finishes, and
-        // the item still goes to super.
-        if (item.getItemId() == 16908332) {
+        // The toolbar's home (up) button finishes the activity, and the item still goes to super.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -101,7 +98,7 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
         Intent intent;
         // API 19 and above scans only the trimmed file. Older versions announce the whole external
         // storage root as mounted.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(new File(uri.getPath())));
         } else {
@@ -109,11 +106,11 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
         }
         sendBroadcast(intent);
         runOnUiThread(new FreeStyleDoneRunnable(this));
-        Intent intent4 = new Intent(Intent.ACTION_SEND, uri);
-        intent4.setDataAndType(uri, "video/mp4");
-        intent4.putExtra(Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND, uri);
+        shareIntent.setDataAndType(uri, "video/mp4");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         // Through a chooser, which stays up when no app takes the send intent.
-        this.startActivity(Intent.createChooser(intent4, "Share to"));
+        this.startActivity(Intent.createChooser(shareIntent, "Share to"));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -93,7 +94,7 @@ public class VideoTrimmerActivity extends m implements
      */
     public int duration=0;
     public ProgressDialog progressDialog;
-    public AppModule contextHolder;
+    public AppModule appModule;
     /**
      * Checked and requested together; both must be granted for the pickers to open.
      */
@@ -131,14 +132,13 @@ public class VideoTrimmerActivity extends m implements
         (new EmptyTrimmerTask(this)).execute();
         // On API 19 and above only the single output file is scanned. Below that, a MEDIA_MOUNTED
         // broadcast for the whole external storage root triggers the rescan.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             // contentUri's path is treated as a file path, so the URI must carry a file-system
             // path.
             File file = new File(contentUri.getPath());
-            Uri contentUri1 = Uri.fromFile(file);
-            mediaScanIntent.setData(contentUri1);
+            mediaScanIntent.setData(Uri.fromFile(file));
             this.sendBroadcast(mediaScanIntent);
         }
         else
@@ -147,10 +147,6 @@ public class VideoTrimmerActivity extends m implements
                     Uri.parse("file://" + Environment.getExternalStorageDirectory())));
         }
 
-        Uri uri1 =Uri.parse("android.resource://com.code2care.example.whatsappintegrationexample/drawable/image1");
-        Uri uri2 =Uri.parse("android.resource://com.code2care.example.whatsappintegrationexample/drawable/image2");
-        Uri uri3 =Uri.parse("android.resource://com.code2care.example.whatsappintegrationexample/drawable/image3");
-        ArrayList<Uri> imageUris = new ArrayList<>();
         Timber.d("uril size is "+uriList);
     }
 
@@ -340,8 +336,6 @@ public class VideoTrimmerActivity extends m implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trimmer_main);
         progressDialog = new ProgressDialog(this);
-        View view=findViewById(R.id.adView);
-        View view1=findViewById(R.id.adView1);
         try {
             // The init thread starts only while the "reset" preference is false. Any exception
             // here is printed and creation continues.
@@ -352,24 +346,24 @@ public class VideoTrimmerActivity extends m implements
             e.printStackTrace();
         }
         dQ.a(this);
-         toolbar = (Toolbar) findViewById(R.id.toolbar);
+         toolbar = findViewById(R.id.toolbar);
         FeedbackDialog.showIfNeeded(this, s());
-        // Must be set here, because onStart reads contextHolder and always runs after onCreate.
-        contextHolder = AppComponentProvider.getComponent(new ContextHolder(this));
+        // Must be set here, because onStart reads appModule and always runs after onCreate.
+        appModule = AppComponentProvider.getComponent(new ContextHolder(this));
 
         a(toolbar);
-        Button galleryButton = (Button) findViewById(R.id.galleryButton1);
+        Button trimButton = findViewById(R.id.galleryButton1);
         // Each button is optional in the layout, and a missing view just gets no listener.
-        if (galleryButton != null) {
-            galleryButton.setOnClickListener(new TrimmerSaveClickListener(VideoTrimmerActivity.this));
+        if (trimButton != null) {
+            trimButton.setOnClickListener(new TrimmerSaveClickListener(VideoTrimmerActivity.this));
         }
-        Button galleryButton2 = (Button) findViewById(R.id.galleryButton);
-        if (galleryButton2 != null) {
-            galleryButton2.setOnClickListener(new StorageTaskClickListener(VideoTrimmerActivity.this));
+        Button pickButton = findViewById(R.id.galleryButton);
+        if (pickButton != null) {
+            pickButton.setOnClickListener(new StorageTaskClickListener(VideoTrimmerActivity.this));
         }
-        Button galleryButton3 = (Button) findViewById(R.id.cameraButton);
-        if (galleryButton3 != null) {
-            galleryButton3.setOnClickListener(new DurationCheckClickListener(VideoTrimmerActivity.this));
+        Button splitButton = findViewById(R.id.cameraButton);
+        if (splitButton != null) {
+            splitButton.setOnClickListener(new DurationCheckClickListener(VideoTrimmerActivity.this));
         }
 
     }
@@ -435,7 +429,7 @@ public class VideoTrimmerActivity extends m implements
                     // The folder picker allows up to 30 videos, while storageTask allows only one.
                     int maxSelectable = 30;
                     selectionCreator.b(maxSelectable);
-                    selectionCreator.b.e = 1;
+                    selectionCreator.b.e = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                     selectionCreator.a(0.85f);
                     PickerImageEngine engine = new PickerImageEngine();
                     selectionCreator.b.p = engine;
@@ -500,7 +494,7 @@ public class VideoTrimmerActivity extends m implements
             // only a single video can be selected
             int maxSelectable = 1;
             selectionCreator.b(maxSelectable);
-            selectionCreator.b.e = 1;
+            selectionCreator.b.e = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             selectionCreator.a(0.85f);
             PickerImageEngine engine = new PickerImageEngine();
             selectionCreator.b.p = engine;
@@ -582,8 +576,8 @@ public class VideoTrimmerActivity extends m implements
         MenuItem feedbackMenuItem = menu.findItem(R.id.feedback);
         // The feedback item stays visible only on API 19 or higher and while the APP_RATER
         // "DISABLED" flag is false.
-        boolean isAlreadyRated=getSharedPreferences("APP_RATER", 0).getBoolean("DISABLED", false);
-        if(Build.VERSION.SDK_INT >= 19&&!isAlreadyRated){
+        boolean isAlreadyRated=getSharedPreferences("APP_RATER", MODE_PRIVATE).getBoolean("DISABLED", false);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT&&!isAlreadyRated){
             // feedback item stays visible
         } else {
             feedbackMenuItem.setVisible(false);//set invisible
@@ -620,9 +614,9 @@ public class VideoTrimmerActivity extends m implements
         super.onStart();
         // The help dialog is shown only while "is_first_time" is unset or true. The flag is then
         // written false, so later starts skip it.
-        if(PreferenceManager.getDefaultSharedPreferences(((ContextHolder) contextHolder.contextProvider).context).getBoolean("is_first_time", true)){
+        if(PreferenceManager.getDefaultSharedPreferences(((ContextHolder) appModule.contextProvider).context).getBoolean("is_first_time", true)){
             showHelpDialog();
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(((ContextHolder) contextHolder.contextProvider).context).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(((ContextHolder) appModule.contextProvider).context).edit();
             editor.putBoolean("is_first_time", false);
             editor.apply();
         }

@@ -66,16 +66,16 @@ public class MatisseActivity extends m implements View.OnClickListener, AdapterV
     public MediaAdapter adapter;
     public Button applyButton;
 
-    public static AlbumCollection a(MatisseActivity activity) {
+    public static AlbumCollection getAlbumCollection(MatisseActivity activity) {
         return activity.albumCollection;
     }
 
-    public static MediaSelector b(MatisseActivity activity) {
+    public static MediaSelector getSelector(MatisseActivity activity) {
         return activity.selector;
     }
 
     /** Shows that album's videos. */
-    public static void a(MatisseActivity activity, MediaItem album) {
+    public static void showAlbum(MatisseActivity activity, MediaItem album) {
         activity.adapter.changeCursor(album.isCombined() ? activity.query(null, null)
                 : activity.query("bucket_id=?", new String[]{album.id}));
     }
