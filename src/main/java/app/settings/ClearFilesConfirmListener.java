@@ -27,23 +27,23 @@ public class ClearFilesConfirmListener implements DialogInterface.OnClickListene
 
                 // Only direct entries of VSplit on external storage are deleted. Non-empty
                 // subdirectories remain because File.delete fails on them.
-                File txtDir = new File(Environment.getExternalStorageDirectory() + "/VSplit");
+                File outputDir = new File(Environment.getExternalStorageDirectory() + "/VSplit");
                 //delete ALL the files
-                if (txtDir.isDirectory()) {
+                if (outputDir.isDirectory()) {
                     // list() returns null on I/O error; then nothing is deleted but the toast
                     // still shows.
-                    String[] children = txtDir.list();
+                    String[] children = outputDir.list();
                     if (children != null) {
                         for (int j = 0; j < children.length; j++) {
                             try {
-                                File deletefile = new File(txtDir, children[j]);
+                                File file = new File(outputDir, children[j]);
                                 // The delete result is ignored; the scan broadcast is sent either
                                 // way.
-                                deletefile.delete();
+                                file.delete();
                                 // delete broadcast
-                                Intent i2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                i2.setData(Uri.fromFile(deletefile));
-                                owner.fragment.c().sendBroadcast(i2);
+                                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                                scanIntent.setData(Uri.fromFile(file));
+                                owner.fragment.c().sendBroadcast(scanIntent);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 Timber.d("exception" + ex.toString());

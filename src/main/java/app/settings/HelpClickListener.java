@@ -22,14 +22,14 @@ public  class HelpClickListener implements Preference.OnPreferenceClickListener 
     @Override
     public boolean onPreferenceClick(Preference preference) {
         b.k.a.n fm = fragment.c().s();
-        final AboutDialogFragment mFragmentList = new AboutDialogFragment();
+        final AboutDialogFragment aboutDialog = new AboutDialogFragment();
         Bundle args = new Bundle();
         args.putBoolean("isAbout", true);
-        mFragmentList.f(args);
-        mFragmentList.fa= false;
-        mFragmentList.ga = true;
+        aboutDialog.f(args);
+        aboutDialog.fa= false;
+        aboutDialog.ga = true;
         final B ft = fm.a();
-        ((b.k.a.a_2) ft).a(0, mFragmentList, "HELP", 1);
+        ((b.k.a.a_2) ft).a(0, aboutDialog, "HELP", 1);
         ft.a();
         return true;
     }

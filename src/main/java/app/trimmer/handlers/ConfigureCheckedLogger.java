@@ -8,7 +8,7 @@ import app.media.callback.OnCheckedListener;
  * Only logs the check state; the listener argument is not kept.
  */
 public class ConfigureCheckedLogger implements OnCheckedListener {
-    public ConfigureCheckedLogger(final PickVideoClickListener configureOutput) {
+    public ConfigureCheckedLogger(final PickVideoClickListener pickVideoListener) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
  * Only logs the chosen paths; uriList and the listener argument are ignored.
  */
 public class ConfigurePathSelectionLogger implements OnSelectedListener {
-    public ConfigurePathSelectionLogger(final PickVideoClickListener configureOutput) {
+    public ConfigurePathSelectionLogger(final PickVideoClickListener pickVideoListener) {
     }
 
     @Override

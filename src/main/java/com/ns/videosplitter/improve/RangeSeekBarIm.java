@@ -27,7 +27,7 @@ public class RangeSeekBarIm extends View {
     private final List<ThumbData> thumbs = new ArrayList<>();
     private final Paint shadowPaint = new Paint();
     private final Paint thumbPaint = new Paint();
-    private int current;
+    private int activeThumb;
     private float grabOffset;
 
     public RangeSeekBarIm(Context context, AttributeSet attrs) {
@@ -95,21 +95,21 @@ public class RangeSeekBarIm extends View {
         float x = event.getX() - left.width;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                current = Math.abs(x - left.pos + left.width / 2f)
+                activeThumb = Math.abs(x - left.pos + left.width / 2f)
                         <= Math.abs(x - right.pos - right.width / 2f) ? 0 : 1;
-                grabOffset = x - thumbs.get(current).pos;
-                for (RangeListener l : listeners) l.onRangeStart(this, current, thumbs.get(current).value);
+                grabOffset = x - thumbs.get(activeThumb).pos;
+                for (RangeListener l : listeners) l.onRangeStart(this, activeThumb, thumbs.get(activeThumb).value);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float value = (x - grabOffset) * 100 / trackWidth();
-                value = current == 0 ? Math.max(0, Math.min(value, right.value))
+                value = activeThumb == 0 ? Math.max(0, Math.min(value, right.value))
                         : Math.min(100, Math.max(value, left.value));
-                setThumbValue(current, value);
-                for (RangeListener l : listeners) l.onRangeChanged(this, current, value);
-                for (RangeListener l : listeners) l.onRangeMove(this, current, value);
+                setThumbValue(activeThumb, value);
+                for (RangeListener l : listeners) l.onRangeChanged(this, activeThumb, value);
+                for (RangeListener l : listeners) l.onRangeMove(this, activeThumb, value);
                 break;
             case MotionEvent.ACTION_UP:
-                for (RangeListener l : listeners) l.onRangeEnd(this, current, thumbs.get(current).value);
+                for (RangeListener l : listeners) l.onRangeEnd(this, activeThumb, thumbs.get(activeThumb).value);
                 break;
         }
         return true;

@@ -141,30 +141,30 @@ public class FreeImproveTrimActivity extends m implements TrimVideoListener, K4L
     }
 
     @Override
-    public void onProgress(int position) {
+    public void onProgress(int duration) {
         dQ.a();
         runOnUiThread(new FreeImproveNoopRunnable(this));
     }
 
     @Override
-    public void getResult(Uri pathFile) {
+    public void getResult(Uri uri) {
         this.progressDialog.cancel();
         // Let the media store pick up the trimmed file
         Intent intent;
         // On API 19 and above only the single trimmed file is scanned. Older versions announce the
-        // whole external storage root as mounted. pathFile's path is treated as a file path.
+        // whole external storage root as mounted. uri's path is treated as a file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(Uri.fromFile(new File(pathFile.getPath())));
+            intent.setData(Uri.fromFile(new File(uri.getPath())));
         } else {
             intent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(StringHelper.newBuilder("file://").append(Environment.getExternalStorageDirectory()).toString()));
         }
         sendBroadcast(intent);
-        runOnUiThread(new FreeImproveSavedNotifier(this, pathFile));
+        runOnUiThread(new FreeImproveSavedNotifier(this, uri));
         Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.setDataAndType(pathFile, "video/mp4");
+        shareIntent.setDataAndType(uri, "video/mp4");
         // The file is both the data and the stream extra, so receivers reading either one get it.
-        shareIntent.putExtra("android.intent.extra.STREAM", pathFile);
+        shareIntent.putExtra("android.intent.extra.STREAM", uri);
         startActivity(Intent.createChooser(shareIntent, "Share to"));
     }
 

@@ -128,8 +128,8 @@ public class FreeStyleTrimActivity extends m implements TrimVideoListener, K4LVi
     }
 
     @Override
-    public void onProgress(int position) {
-        // The progress position is not used; only a runnable is run on the UI thread.
+    public void onProgress(int duration) {
+        // The duration is not used; only a runnable is run on the UI thread.
         runOnUiThread(new FreeStyleNoopRunnable(this));
     }
 }

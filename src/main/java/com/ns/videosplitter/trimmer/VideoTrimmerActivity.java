@@ -126,18 +126,18 @@ public class VideoTrimmerActivity extends m implements
      * callback may arrive on any thread.
      */
     @Override
-    public void getResult(final Uri contentUri) {
+    public void getResult(final Uri uri) {
         progressDialog.cancel();
-        runOnUiThread(new VideoSavedNotifier(this,contentUri));
+        runOnUiThread(new VideoSavedNotifier(this,uri));
         (new EmptyTrimmerTask(this)).execute();
         // On API 19 and above only the single output file is scanned. Below that, a MEDIA_MOUNTED
         // broadcast for the whole external storage root triggers the rescan.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            // contentUri's path is treated as a file path, so the URI must carry a file-system
+            // uri's path is treated as a file path, so the URI must carry a file-system
             // path.
-            File file = new File(contentUri.getPath());
+            File file = new File(uri.getPath());
             mediaScanIntent.setData(Uri.fromFile(file));
             this.sendBroadcast(mediaScanIntent);
         }
@@ -156,17 +156,17 @@ public class VideoTrimmerActivity extends m implements
      */
     public final void openConfigureOutput(Uri contentUri) {
         try {
-            Intent intentShare = new Intent(VideoTrimmerActivity.this, ConfigureOutput.class);
+            Intent intent = new Intent(VideoTrimmerActivity.this, ConfigureOutput.class);
 
-            intentShare.putExtra("EXTRA_VIDEO_PATH",dQ.a(this,contentUri));
+            intent.putExtra("EXTRA_VIDEO_PATH",dQ.a(this,contentUri));
             String path="";
 
             if(selectedUri!=null)
                 path=dQ.a(this, selectedUri);
-            intentShare.putExtra("imageUri",selectedUri.toString());
-            intentShare.putExtra("uri",path);
-            intentShare.putExtra("duartion",duration);
-            startActivity(intentShare);
+            intent.putExtra("imageUri",selectedUri.toString());
+            intent.putExtra("uri",path);
+            intent.putExtra("duartion",duration);
+            startActivity(intent);
         }catch (Exception ex){
             Timber.d("exception occurred"+ex.toString());
             ex.printStackTrace();
@@ -180,17 +180,17 @@ public class VideoTrimmerActivity extends m implements
 
     // Free improve helpers
     public final void openFreeImproveTrim(Uri contentUri){
-        Intent intentShare = new Intent(VideoTrimmerActivity.this, FreeImproveTrimActivity.class);
+        Intent intent = new Intent(VideoTrimmerActivity.this, FreeImproveTrimActivity.class);
 
-        intentShare.putExtra("EXTRA_VIDEO_PATH",(dQ.a(this, contentUri)));
+        intent.putExtra("EXTRA_VIDEO_PATH",(dQ.a(this, contentUri)));
         String path="";
         if(selectedUri!=null)
             path=dQ.a(this, selectedUri);
-        intentShare.putExtra("imageUri",selectedUri.toString());
-        intentShare.putExtra("uri",path);
-        intentShare.putExtra("duration",duration);
+        intent.putExtra("imageUri",selectedUri.toString());
+        intent.putExtra("uri",path);
+        intent.putExtra("duration",duration);
 
-        startActivity(intentShare);
+        startActivity(intent);
         if (videoTrimmer.videoView.isVideoPlaying()) {
             videoTrimmer.videoView.pauseVideo();
         }
@@ -643,24 +643,24 @@ public class VideoTrimmerActivity extends m implements
 
         // Check whether the user denied any permissions and checked "NEVER ASK AGAIN."
         // This will display a dialog directing them to enable the permission in app settings.
-                boolean somedenied;
-                h.a.a.a.e_2<? extends Activity> mHelper = h.a.a.a.e_2.a(this);
+                boolean permanentlyDenied;
+                h.a.a.a.e_2<? extends Activity> permissionHelper = h.a.a.a.e_2.a(this);
                 Iterator<String> iterator = perms.iterator();
 
                 boolean showRationale;
                 // stops at the first permission that no longer shows a rationale
                 do {
                     if(!iterator.hasNext()) {
-                        somedenied = false;
+                        permanentlyDenied = false;
                         break;
                     }
 
-                    showRationale = mHelper.a(iterator.next());
-                    somedenied = true;
+                    showRationale = permissionHelper.a(iterator.next());
+                    permanentlyDenied = true;
                 } while(showRationale);
 
 
-        if (somedenied) {
+        if (permanentlyDenied) {
 
             // TextUtils.isEmpty(null) is always true, so the default library strings are always
             // used.

@@ -5,5 +5,5 @@ package app.splitter.core.video.trimmer.k4l.listener;
  * its duration in milliseconds.
  */
 public interface K4LVideoListener {
-    void onProgress(int position);
+    void onProgress(int duration);
 }
