@@ -59,7 +59,7 @@ public class FlingScroller {
         // x_min and y_min carry over between samples because alpha only grows, so each root lies
         // at or right of the last one.
         for (int i = 0; i < 100; i++) {
-            float alpha = (float) i / 100.0F;
+            float alpha = i / 100.0F;
             float x_max = 1.0F;
             float coef;
             while (true) {
@@ -121,9 +121,9 @@ public class FlingScroller {
         if (flywheel && !finished) {
             // Outside mode 1, the remaining speed is estimated as a linear drop from startVelocity
             // over the elapsed milliseconds.
-            float oldVel = mode == 1 ? ((float) currentVelocity) : ((float) startVelocity - (( deceleration * (int) (AnimationUtils.currentAnimationTimeMillis() - startTime)) / 2000F));
-            float dx = (float) (finalX - this.startX);
-            float dy = (float) (finalY - this.startY);
+            float oldVel = mode == 1 ? currentVelocity : (startVelocity - (( deceleration * (int) (AnimationUtils.currentAnimationTimeMillis() - startTime)) / 2000F));
+            float dx = finalX - this.startX;
+            float dy = finalY - this.startY;
             // If the last fling had no travel, hyp is 0 and the unit vector is NaN; signum of NaN
             // never compares equal, so nothing is added.
             float hyp = (float) Math.hypot(dx, dy);
@@ -196,7 +196,7 @@ public class FlingScroller {
         finalY = startY + dy;
         mDeltaX = dx;
         mDeltaY = dy;
-        durationReciprocal = 1.0F / (float) this.duration;
+        durationReciprocal = 1.0F / this.duration;
     }
 
     /**

@@ -67,17 +67,17 @@ public class ProgressBarViewI extends View implements RangeListener, ProgressCal
             backgroundRect = new Rect(0, 0, viewWidth, lineHeight);
         }
 
-        final int newRight = (int) ((viewWidth * value) / 100);
+        final int edge = (int) ((viewWidth * value) / 100);
 
         if (thumb == 0) {
-            backgroundRect = new Rect(newRight,
+            backgroundRect = new Rect(edge,
                 backgroundRect.top,
                 backgroundRect.right,
                 backgroundRect.bottom);
         } else {
             backgroundRect = new Rect(backgroundRect.left,
                 backgroundRect.top,
-                newRight,
+                edge,
                 backgroundRect.bottom);
         }
 
@@ -93,10 +93,10 @@ public class ProgressBarViewI extends View implements RangeListener, ProgressCal
         if (percentage == 0) {
             progressRect = new Rect(0, backgroundRect.top, 0, backgroundRect.bottom);
         } else {
-            final int newRight = (int) ((viewWidth * percentage) / 100);
+            final int edge = (int) ((viewWidth * percentage) / 100);
             progressRect = new Rect(backgroundRect.left,
                 backgroundRect.top,
-                newRight,
+                edge,
                 backgroundRect.bottom);
         }
 
